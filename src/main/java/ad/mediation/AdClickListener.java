@@ -1,0 +1,36 @@
+package ad.mediation;
+
+import ad.KotlinUnitIdChecker;
+
+import android.view.View;
+
+import velmetro.CloseControl;
+
+/**
+ * One listener for two actions picked by kind: 0 needs a MediatedAdScreen target and fires
+ * trackers; any other kind needs a CloseControl and finishes the ad.
+ */
+public final class AdClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+   public AdClickListener(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   public final void onClick(View view) {
+      switch(this.kind) {
+         case 0:
+
+            MediatedAdScreen screen = (MediatedAdScreen) this.target;
+            KotlinUnitIdChecker.checkParameterNotNull(screen, "this$0");
+            screen.fireTrackers(true);
+            return;
+
+         default:
+            ((CloseControl)this.target).screen.getHost().finishAd();
+            return;
+      }
+   }
+}

@@ -1,0 +1,27 @@
+package ads.callbacks;
+
+import android.content.Context;
+
+import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
+
+public final class AdInitTask implements Runnable {
+    public final Context context;
+
+    public AdInitTask(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Initialization runs before preload; any Exception is only printed, so the task never throws.
+     */
+    @Override
+    public final void run() {
+        Context context = this.context;
+        try {
+            AdsManager.initialize(context);
+            AdsManager.preload(context);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ads.callbacks;
+
+import android.content.Intent;
+
+import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
+import com.calnenex.videoplayerapp.downloader.adservice.service.AppOpenManager;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
+
+public final class AdShowTask implements Runnable {
+    public final SplashActivity2 service;
+    public final Intent intent;
+
+    public AdShowTask(SplashActivity2 service, Intent intent) {
+        this.service = service;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity2 service = this.service;
+        Intent intent = this.intent;
+        // The flag is set before show; AdsManager.interstitialAd must be non-null here.
+        // AdClosedLauncher receives the intent to start.
+        AppOpenManager.isAdShowing = true;
+        AdsManager.interstitialAd.show(service);
+        AdsManager.interstitialAd.setContentCallback(new AdClosedLauncher(service, intent));
+    }
+}

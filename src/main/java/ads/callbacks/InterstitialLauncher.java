@@ -1,0 +1,46 @@
+package ads.callbacks;
+
+import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
+import com.calnenex.videoplayerapp.downloader.adservice.service.AppOpenManager;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
+
+import k4.a_2;
+import k4.d_2;
+
+/**
+ * Both outcomes clear the flag, advance activityIndex and open the launcher's intent.
+ */
+public class InterstitialLauncher extends d_2 {
+    public final InterstitialLoadLauncher launcher;
+
+
+    @Override
+    public void a() {
+        AppOpenManager.isAdShowing = false;
+        SplashActivity2.hideLoading();
+        // Wraps by activityCount, e.g. 3 gives 0, 1, 2, 0. A null count throws
+        // NullPointerException and zero throws ArithmeticException.
+        AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount.intValue();
+
+        launcher.activity.startActivity(launcher.intent);
+    }
+
+    @Override
+    public void c(a_2 error) {
+        AppOpenManager.isAdShowing = false;
+        SplashActivity2.hideLoading();
+        AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount.intValue();
+
+        launcher.activity.startActivity(launcher.intent);
+    }
+
+    @Override
+    public void f() {
+
+    }
+
+    public InterstitialLauncher(InterstitialLoadLauncher interstitialLoadLauncher) {
+        super();
+        this.launcher = interstitialLoadLauncher;
+    }
+}

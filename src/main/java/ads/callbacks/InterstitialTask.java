@@ -1,0 +1,30 @@
+package ads.callbacks;
+
+import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
+import com.calnenex.videoplayerapp.downloader.adservice.service.AppOpenManager;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashInterstitialCallback;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashSingleInstance;
+
+public final class InterstitialTask implements Runnable {
+    public final SplashSingleInstance.SplashAdCallback splashInstance;
+    public final SplashActivity2 service;
+
+    public InterstitialTask(SplashSingleInstance.SplashAdCallback splashInstance, SplashActivity2 service) {
+        this.splashInstance = splashInstance;
+        this.service = service;
+    }
+
+    @Override
+    public final void run() {
+        SplashSingleInstance.SplashAdCallback splashInstance = this.splashInstance;
+        SplashActivity2 service = this.service;
+        // The listener is attached before the ad is shown so no event is missed.
+        AdsManager.ggInterstitialAd.b(new SplashInterstitialCallback(splashInstance, service));
+        AppOpenManager.isAdShowing = true;
+        AdsManager.ggInterstitialAd.c(service);
+        /**Advance to the next configured GG interstitial.*/
+        int totalLoaded = AdsManager.settings.gg.interstitialAd.size();
+        AdsManager.ggInterstitialIndex = (AdsManager.ggInterstitialIndex + 1) % totalLoaded;
+    }
+}

@@ -1,0 +1,28 @@
+package ads.callbacks;
+
+import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
+import com.calnenex.videoplayerapp.downloader.adservice.service.AppOpenManager;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashDismissCallback;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashSingleInstance;
+
+public final class SplashAdTask implements Runnable {
+    public final SplashActivity2 service;
+    public final SplashSingleInstance.SplashAdCallback splashInstance;
+
+    public SplashAdTask(SplashActivity2 service, SplashSingleInstance.SplashAdCallback splashInstance) {
+        this.service = service;
+        this.splashInstance = splashInstance;
+    }
+
+    @Override
+    public final void run() {
+        // Mirrors AdShowTask, but hands dismissal to SplashDismissCallback with the splash
+        // callback. The flag is set before show, and AdsManager.interstitialAd must be non-null.
+        SplashActivity2 service = this.service;
+        SplashSingleInstance.SplashAdCallback splashInstance = this.splashInstance;
+        AppOpenManager.isAdShowing = true;
+        AdsManager.interstitialAd.show(service);
+        AdsManager.interstitialAd.setContentCallback(new SplashDismissCallback(splashInstance, service));
+    }
+}

@@ -1,0 +1,19 @@
+package app.adview;
+
+import com.greedygame.core.adview.general.GGAdview;
+
+/**
+ * Clears the children of a GGAdview when run; adView must be a GGAdview.
+ */
+public final class RemoveAdViewsTask implements Runnable {
+    public final Object adView;
+
+    public RemoveAdViewsTask(Object obj) {
+        this.adView = obj;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ((GGAdview) this.adView).removeAllViews();
+    }
+}

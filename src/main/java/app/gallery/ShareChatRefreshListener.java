@@ -1,0 +1,22 @@
+package app.gallery;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Reloads on the calling thread, so the spinner clears only once loadFiles has returned.
+ */
+public class ShareChatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final ShareChatFragment fragment;
+
+
+    public ShareChatRefreshListener(ShareChatFragment fragment) {
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public final void onRefresh() {
+        fragment.loadFiles();
+        fragment.refreshLayout.setRefreshing(false);
+    }
+}

@@ -1,0 +1,25 @@
+package app.gallery;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+
+public class VideoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final WhatsappVideoFragment fragment;
+
+    /**
+     * The list is reset before reloading because loadVideos appends to it; without the reset every
+     * video would appear twice.
+     */
+    @Override
+    public final void onRefresh() {
+        WhatsappVideoFragment whatsappVideoFragment = this.fragment;
+        whatsappVideoFragment.statuses = new ArrayList<>();
+        whatsappVideoFragment.loadVideos();
+        whatsappVideoFragment.refreshLayout.setRefreshing(false);
+    }
+
+    public VideoRefreshListener(WhatsappVideoFragment whatsappVideoFragment) {
+        this.fragment = whatsappVideoFragment;
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners2;
+
+import android.widget.Toast;
+
+import com.calnenex.videoplayerapp.downloader.appcontent.activity.FacebookActivity;
+import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.EdgesModel;
+import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.NodeModel;
+
+import k2.b_2;
+
+import media.browser.FbStoryAdapter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the Facebook story list from a JSON response. On error it only hides the loading view.
+ */
+public class FacebookStoriesCallback implements b_2 {
+    public final FacebookActivity activity;
+
+    public FacebookStoriesCallback(FacebookActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(i2.a_2 error) {
+        // 8 is View.GONE.
+        activity.loadingView.setVisibility(8);
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        String jsonString;
+        System.out.println("JsonResp- " + response);
+        activity.loadingView.setVisibility(8);
+        // A null response only hides the loading view, with no toast.
+        if (response != null) {
+            try {
+                // Requires data.bucket.unified_stories. A missing level throws JSONException,
+                // which is printed, and no toast is shown.
+                jsonString = response.getJSONObject("data").getJSONObject("bucket").getJSONObject("unified_stories").toString();
+                l9.h_2 gson = new l9.h_2();
+                EdgesModel edgesModel = (EdgesModel) gson.b(jsonString, new r9.a_2<EdgesModel>() {
+                }.b);
+                // An empty edge list shows the "Unable to get stories!" toast. 0 is
+                // Toast.LENGTH_SHORT.
+                if (edgesModel.getEdgeModel().size() > 0) {
+                    NodeModel nodeModel = (NodeModel) edgesModel.getEdgeModel().get(0);
+                    nodeModel.getNodeDataModel().getAttachmentsList();
+                    activity.storyAdapter = new FbStoryAdapter(activity.context, edgesModel.getEdgeModel(), activity.context);
+                    activity.storyList.setAdapter(activity.storyAdapter);
+                    // The adapter is replaced, not updated, on each successful response.
+                    activity.storyAdapter.a.b();
+                    return;
+                }
+                Toast.makeText(activity.context, "Unable to get stories!", 0).show();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.calnenex.videoplayerapp.downloader.appcontent.activity.JoshActivity;
+
+/**
+ * Forwards every click to JoshActivity's second initViews handler and keeps a strong reference to
+ * the activity.
+ */
+public class JoshSecondClickListener implements View.OnClickListener {
+    public final JoshActivity activity;
+
+    public JoshSecondClickListener(JoshActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity._lambda$initViews$1$JoshActivity(view);
+    }
+}

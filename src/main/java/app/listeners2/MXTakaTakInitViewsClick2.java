@@ -1,0 +1,20 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.calnenex.videoplayerapp.downloader.appcontent.activity.MXTakaTakActivity;
+
+/**
+ * Plain click listener that forwards each tap to the activity's handler, unthrottled.
+ */
+public class MXTakaTakInitViewsClick2 implements View.OnClickListener {
+    public final MXTakaTakActivity activity;
+    public MXTakaTakInitViewsClick2(MXTakaTakActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.lambda$initViews$2$MXTakaTakActivity(view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.calnenex.videoplayerapp.downloader.appcontent.activity.ShareChatActivity;
+
+/**
+ * Forwards every click to ShareChatActivity's second initViews handler and keeps the activity
+ * referenced.
+ */
+public class ShareChatSecondClickListener implements View.OnClickListener {
+    public final ShareChatActivity activity;
+
+    public ShareChatSecondClickListener(ShareChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity._lambda$initViews$1$ShareChatActivity(view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.calnenex.videoplayerapp.downloader.appcontent.activity.SnackVideoActivity;
+
+/**
+ * Forwards every click to SnackVideoActivity's initViews handler $2 and keeps a strong reference
+ * to the activity.
+ */
+public class SnackVideoFirstClickListener implements View.OnClickListener {
+    public final SnackVideoActivity activity;
+
+    public SnackVideoFirstClickListener(SnackVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity._lambda$initViews$2$SnackVideoActivity(view);
+    }
+}

@@ -1,0 +1,68 @@
+package com.calnenex.videoplayerapp.downloader.adservice.service;
+
+import com.greedygame.core.interstitial.general.GGInterstitialAd;
+
+import strings.StringDecoder;
+
+/**
+ * Drives the splash flow for a GreedyGame interstitial. Each terminal callback hides loading,
+ * advances activityIndex and finishes the splash callback.
+ */
+public class GgInterstitialListener implements ka.a_2 {
+
+    public final GGInterstitialAd interstitial;
+    public final SplashActivity2 activity;
+    public final SplashSingleInstance.SplashAdCallback callback;
+
+    public GgInterstitialListener(GGInterstitialAd interstitial, SplashActivity2 activity, SplashSingleInstance.SplashAdCallback callback) {
+        this.interstitial = interstitial;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(ma.a_2 event) {
+        StringDecoder.n(-495318333208L);
+        StringDecoder.n(-542562973464L);
+        event.name();
+        SplashActivity2.hideLoading();
+        AdsManager.activityIndex++;
+        // activityCount must be positive, or this modulo throws.
+        AdsManager.activityIndex    %= AdsManager.settings.activityCount;
+        callback.onFinished();
+    }
+
+    @Override
+    public void e() {
+        // The flag is set before showing so app-open ads stay off while this ad is up.
+        AppOpenManager.isAdShowing = true;
+        interstitial.c(activity);
+        AdsManager.ggInterstitialIndex++;
+        // Advances to the next GreedyGame interstitial unit for the next load.
+        AdsManager.ggInterstitialIndex    %= AdsManager.settings.gg.interstitialAd.size();
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void h() {
+        AppOpenManager.isAdShowing = false;
+        StringDecoder.n(-362174347032L);
+        StringDecoder.n(-409418987288L);
+        SplashActivity2.hideLoading();
+        AdsManager.activityIndex++;
+        AdsManager.activityIndex    %= AdsManager.settings.activityCount;
+        callback.onFinished();
+    }
+
+    @Override
+    public void c() {
+        AppOpenManager.isAdShowing = false;
+        SplashActivity2.hideLoading();
+        AdsManager.activityIndex++;
+        AdsManager.activityIndex    %= AdsManager.settings.activityCount;
+        callback.onFinished();
+    }
+}

@@ -1,0 +1,49 @@
+package com.calnenex.videoplayerapp.downloader.adservice.service;
+
+import be.v_2;
+
+import com.calnenex.videoplayerapp.downloader.adservice.service.api.IpResModel;
+
+import strings.StringDecoder;
+
+import java.util.Objects;
+
+/**
+ * I am responsible for handling the ip api response
+ */
+public class IpCallback implements be.d_2<IpResModel> {
+
+    /**
+     * First step of the lookup chain. A usable IP is passed on to LocationCallback, and every
+     * other outcome resolves location here.
+     */
+    public final ConnectivityReceiver receiver;
+
+    public IpCallback(ConnectivityReceiver receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public void a(be.b_2<IpResModel> call, Throwable t) {
+        StringDecoder.decode(-6538337318680L);
+        StringDecoder.decode(-6632826599192L);
+        ((SplashActivity2.ConnectivityHandler) receiver.listener).onLocationResolved();
+    }
+
+    @Override
+    public void c(be.b_2<IpResModel> call, v_2<IpResModel> response) {
+        if (response.a() && response.b != null) {
+            StringDecoder.decode(-6289229215512L);
+            StringDecoder.decode(-6383718496024L);
+            Objects.toString(response.b);
+            // Only the ip field is forwarded. LocationCallback then makes the single
+            // onLocationResolved call.
+            receiver.apiService.getQ(response.b.ip)
+                    .J(new LocationCallback(receiver));
+        } else {
+            StringDecoder.decode(-6040121112344L);
+            StringDecoder.decode(-6134610392856L);
+            ((SplashActivity2.ConnectivityHandler) receiver.listener).onLocationResolved();
+        }
+    }
+}

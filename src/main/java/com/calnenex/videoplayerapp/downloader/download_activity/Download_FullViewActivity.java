@@ -1,0 +1,152 @@
+package com.calnenex.videoplayerapp.downloader.download_activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.calnenex.videoplayerapp.downloader.R;
+import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashSingleInstance;
+import com.calnenex.videoplayerapp.downloader.download_util.Utils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import listeners.FullViewCloseClickListener;
+import listeners.FullViewDeleteClickListener;
+import listeners.FullViewFacebookClickListener;
+import listeners.FullViewHomeClickListener;
+import listeners.FullViewInstaClickListener;
+import listeners.FullViewPageChangeListener;
+import listeners.FullViewShareClickListener;
+import listeners.FullViewWhatsappClickListener;
+import adapters.FullViewAdapter;
+
+public class Download_FullViewActivity extends SplashActivity2 {
+
+    public static final int INITIAL_POS = 0;
+    public ViewPager viewPager;
+    public ArrayList<File> files;
+    public int position = 0;
+    public FullViewAdapter adapter;
+    public ImageView closeButton;
+    public ImageView deleteButton;
+    public ImageView shareButton;
+    public ImageView instaButton;
+    public ImageView facebookButton;
+    public ImageView whatsappButton;
+    public ImageView homeButton;
+
+
+    public Download_FullViewActivity activity;
+
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // -1 is Activity.RESULT_OK. Both "pos" and "flag" come from the intent that launched this
+        // activity, not from the result intent.
+        if (i == 1221 && i2 == -1) {
+            int intExtra = getIntent().getIntExtra("pos", 0);
+            if (getIntent().getBooleanExtra("flag", false)) {
+                deleteItem(intExtra);
+            } else {
+                adapter.fullViewActivity.deleteItem(intExtra);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (AdsManager.settings.adOnBack) {
+            showAdThen(new SplashSingleInstance.SplashAdCallback() {
+                @Override
+                public void onFinished() {
+                    y.b();
+                }
+            });
+        } else {
+            y.b();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_full_view);
+        activity = this;
+        // Without extras, files stays null and position stays 0, and the adapter below is built
+        // with that null list.
+        if (getIntent().getExtras() != null) {
+            this.files = (ArrayList) getIntent().getSerializableExtra("ImageDataFile");
+            this.position = getIntent().getIntExtra("Position", 0);
+        }
+        this.facebookButton = (ImageView) findViewById(R.id.facebook);
+        this.homeButton = (ImageView) findViewById(R.id.home);
+        this.closeButton = (ImageView) findViewById(R.id.im_close);
+        this.deleteButton = (ImageView) findViewById(R.id.imDelete);
+        this.shareButton = (ImageView) findViewById(R.id.imShare);
+        this.whatsappButton = (ImageView) findViewById(R.id.imWhatsappShare);
+        this.instaButton = (ImageView) findViewById(R.id.insta);
+        RelativeLayout toolbar = (RelativeLayout) findViewById(R.id.toolbar);
+        this.viewPager = (ViewPager) findViewById(R.id.vp_view);
+        FullViewAdapter fullViewAdapter = new FullViewAdapter(this, this.files, this);
+        this.adapter = fullViewAdapter;
+        this.viewPager.setAdapter(fullViewAdapter);
+        // Set the page only after the adapter is attached; ViewPager has no pages to select before
+        // that.
+        this.viewPager.setCurrentItem(this.position);
+        this.viewPager.setOnPageChangeListener(new FullViewPageChangeListener(this));
+        this.homeButton.setOnClickListener(new FullViewHomeClickListener(this));
+        this.deleteButton.setOnClickListener(new FullViewDeleteClickListener(this));
+        this.shareButton.setOnClickListener(new FullViewShareClickListener(this));
+        this.instaButton.setOnClickListener(new FullViewInstaClickListener(this));
+        this.facebookButton.setOnClickListener(new FullViewFacebookClickListener(this));
+        this.whatsappButton.setOnClickListener(new FullViewWhatsappClickListener(this));
+        this.closeButton.setOnClickListener(new FullViewCloseClickListener(this));
+        loadBannerAd();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Finishing here still passes the item on to super.
+        if (menuItem.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // deleteItem uses this field as the toast context, so it is set again on every resume as
+        // well as in onCreate.
+        this.activity = this;
+    }
+
+    public void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException if i is outside files. The list is changed before the
+     * adapter is told, so the adapter never sees the old count. The toast still shows when the
+     * last file is removed, and the activity then finishes rather than leave the pager with no
+     * pages.
+     */
+    public void deleteItem(int i) {
+        this.files.remove(i);
+        this.adapter.h();
+        Utils.setToast(this.activity, getResources().getString(R.string.file_deleted));
+        if (this.files.size() == 0) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.calnenex.videoplayerapp.downloader.download_activity;
+
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.calnenex.videoplayerapp.downloader.R;
+import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashSingleInstance;
+import com.calnenex.videoplayerapp.downloader.download_util.Utils;
+
+import gallery.FacebookShowFragment;
+import gallery.InstaShowFragment;
+import gallery.TwitterShowFragment;
+import gallery.WhatsappShowFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listeners.GalleryPageChangeListener;
+
+import v0.n_2;
+
+public class Download_GalleryActivity extends SplashActivity2 {
+
+    public static final int INITIAL_POS = 0;
+    public Download_GalleryActivity activity;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+    @Override
+    public void onBackPressed() {
+        if (AdsManager.settings.adOnBack) {
+            showAdThen(new SplashSingleInstance.SplashAdCallback() {
+                @Override
+                public void onFinished() {
+                    y.b();
+                }
+            });
+        } else {
+            y.b();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_gallery);
+        this.activity = this;
+        RelativeLayout rLTab = (RelativeLayout) findViewById(R.id.RLTab);
+        RelativeLayout rLTopLayout = (RelativeLayout) findViewById(R.id.RLTopLayout);
+        RelativeLayout rlAd = (RelativeLayout) findViewById(R.id.rlAd);
+        this.tabLayout = (TabLayout) findViewById(R.id.tabs);
+        ViewPager viewPager2 = (ViewPager) findViewById(R.id.viewpager);
+        this.viewPager = viewPager2;
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this.activity.getSupportFragmentManager(), 1);
+        // The Whatsapp tab is added only below API 30, so every later tab's index is one lower on
+        // newer devices. Code that maps page indexes to tabs must allow for both layouts.
+        if (Build.VERSION.SDK_INT < 30) {
+            WhatsappShowFragment whatsappShowFragment = new WhatsappShowFragment();
+            tabPagerAdapter.fragments.add(whatsappShowFragment);
+            tabPagerAdapter.titles.add("Whatsapp");
+        }
+        FacebookShowFragment facebookShowFragment = new FacebookShowFragment();
+        tabPagerAdapter.fragments.add(facebookShowFragment);
+        tabPagerAdapter.titles.add("Facebook");
+        InstaShowFragment instaShowFragment = new InstaShowFragment();
+        tabPagerAdapter.fragments.add(instaShowFragment);
+        tabPagerAdapter.titles.add("Instagram");
+        TwitterShowFragment twitterShowFragment = new TwitterShowFragment();
+        tabPagerAdapter.fragments.add(twitterShowFragment);
+        tabPagerAdapter.titles.add("Twitter");
+        viewPager2.setAdapter(tabPagerAdapter);
+        // With at most four tabs, a limit of 3 on each side keeps every tab's fragment alive while
+        // switching.
+        viewPager2.setOffscreenPageLimit(3);
+        // Runs after setAdapter so the tabs take their titles from the adapter.
+        this.tabLayout.setupWithViewPager(this.viewPager);
+        // The first child of a TabLayout is its tab strip; the dividers below are drawn on it.
+        LinearLayout linearLayout = (LinearLayout) this.tabLayout.getChildAt(0);
+        // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, so lines appear only between tabs, not at the
+        // ends.
+        linearLayout.setShowDividers(2);
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(getResources().getColor(R.color.stroke));
+        // 1x1 size gives a one-pixel divider stretched to the strip's height minus the 20 px
+        // padding.
+        gradientDrawable.setSize(1, 1);
+        linearLayout.setDividerPadding(20);
+        linearLayout.setDividerDrawable(gradientDrawable);
+        this.viewPager.b(new GalleryPageChangeListener(this));
+        Utils.createFileFolder();
+
+    }
+
+    /**
+     * fragments and titles are parallel lists: each add to one must be matched by an add to the
+     * other at the same index, since titles are looked up by page index.
+     */
+    public class TabPagerAdapter extends n_2 {
+        public final List<Fragment> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public TabPagerAdapter(FragmentManager fragmentManager, int i) {
+            super(fragmentManager, i);
+        }
+
+        @Override
+        public int c() {
+            return this.fragments.size();
+        }
+
+        @Override
+        public CharSequence e(int i) {
+            return this.titles.get(i);
+        }
+
+        @Override
+        public Fragment m(int i) {
+            return this.fragments.get(i);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.calnenex.videoplayerapp.downloader.download_activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.calnenex.videoplayerapp.downloader.R;
+import com.calnenex.videoplayerapp.downloader.adservice.extras.StartOneActivity;
+import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
+import com.calnenex.videoplayerapp.downloader.appcontent.activity.MainActivity;
+
+import app.adview.AdClickDispatcher;
+
+public class SplashActivity extends SplashActivity2 {
+    public static final int INITIAL_POS = 0;
+
+    @Override
+    public void onAdsReady() {
+        showSnackbar("Cannot connect to Server!");
+    }
+
+    @Override
+    public void onAdsSkipped() {
+        // Start screens show only while launchCount is below the repeat count. With a count of 3,
+        // launches 0, 1 and 2 show them. intValue() throws if the setting is null.
+        boolean startScreenShow = AdsManager.settings.startScreenRepeatCount.intValue() > AdsManager.launchCount;
+        boolean appRunning = !AdsManager.settings.startScreens.isEmpty();
+
+        if (startScreenShow && appRunning) {
+
+            // When the app-open ad applies, the next screen starts directly; otherwise it goes
+            // through startActivityWithAd.
+            if (AdsManager.shouldShowAppOpen()) {
+                startActivity(new Intent(SplashActivity.this, StartOneActivity.class));
+            } else {
+                startActivityWithAd(new Intent(SplashActivity.this, StartOneActivity.class));
+            }
+        } else {
+            if (AdsManager.shouldShowAppOpen()) {
+                startActivity(new Intent(SplashActivity.this, MainActivity.class));
+            } else {
+                startActivityWithAd(new Intent(SplashActivity.this, MainActivity.class));
+            }
+
+        }
+    }
+
+    public final void showSnackbar(String str) {
+        // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until Retry is pressed.
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.splashContainer), str, -2);
+        snackbar.setAction("Retry", new AdClickDispatcher(SplashActivity.this, 3));
+        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(-65536);
+        ((TextView) snackbar.c.findViewById(R.id.snackbar_text)).setTextColor(-256);
+        snackbar.show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Closes every activity in the task, not just the splash.
+        finishAffinity();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Runs before super.onCreate, so the superclass's setup already sees the reset state.
+        AdsManager.resetAppOpenState(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+    }
+}

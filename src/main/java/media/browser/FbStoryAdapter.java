@@ -1,0 +1,97 @@
+package media.browser;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.calnenex.videoplayerapp.downloader.R;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
+import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.MediaModel;
+import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.NodeModel;
+
+import java.util.ArrayList;
+
+/**
+ * Shows story nodes; context is used for inflating and image loading, and service only to start
+ * the image viewer.
+ */
+public class FbStoryAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<NodeModel> nodes;
+    public SplashActivity2 service;
+
+    public FbStoryAdapter(Context context2, ArrayList<NodeModel> nodes2, SplashActivity2 services) {
+        this.context = context2;
+        this.nodes = nodes2;
+        this.service = services;
+    }
+
+    /**
+     * Item count; a null node list counts as empty.
+     */
+    public int a() {
+        ArrayList<NodeModel> arrayList = this.nodes;
+        if (arrayList == null) {
+            return 0;
+        }
+        return arrayList.size();
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new WhatsAppViewHolder(LayoutInflater.from(this.context).inflate(R.layout.items_whatsapp_view, parent, false));
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ImageView shownIcon;
+        WhatsAppViewHolder viewHolder = (WhatsAppViewHolder) holder;
+        final NodeModel node2 = this.nodes.get(position);
+        try {
+            // Videos show the play icon and others show the image view; the other view keeps
+            // whatever visibility it already had, including from a recycled row.
+            if (((MediaModel) node2.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
+                shownIcon = viewHolder.playIcon;
+            } else {
+                shownIcon = viewHolder.image;
+            }
+            shownIcon.setVisibility(View.VISIBLE);
+            // Both listeners are set whatever the node type, so each view's click still checks for
+            // its own URL.
+            viewHolder.playIcon.setOnClickListener(new VideoPlayClickListener(this, 2000, node2));
+            viewHolder.image.setOnClickListener(new ImageViewClickListener(this, 2000, node2));
+            // thumbnail(0.2f) shows a 20%-size version first while the full preview loads.
+            com.bumptech.glide.a_2.d(this.context).load(((MediaModel) node2.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").asString()).thumbnail(0.2f).into(viewHolder.thumbnail);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        viewHolder.downloadButton.setOnClickListener(new DownloadClickListener(this, node2));
+    }
+
+    /**
+     * Holder for items_whatsapp_view rows; the row fades up once, when the holder is created.
+     */
+    public class WhatsAppViewHolder extends RecyclerView.ViewHolder {
+        public ImageView image;
+        public ImageView playIcon;
+        public ImageView thumbnail;
+        public TextView downloadButton;
+
+        public WhatsAppViewHolder(View convertView) {
+            super(convertView);
+            RelativeLayout layout = (RelativeLayout) convertView.findViewById(R.id.RLM);
+            this.image = (ImageView) convertView.findViewById(R.id.iv_image);
+            this.playIcon = (ImageView) convertView.findViewById(R.id.iv_play);
+            this.thumbnail = (ImageView) convertView.findViewById(R.id.pcw);
+            RelativeLayout mainLy = (RelativeLayout) convertView.findViewById(R.id.rl_main);
+            this.downloadButton = (TextView) convertView.findViewById(R.id.tv_download);
+            YoYo.with(Techniques.FadeInUp).duration(900).playOn(convertView.findViewById(R.id.rl_main));
+        }
+    }
+}

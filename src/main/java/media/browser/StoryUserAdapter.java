@@ -1,0 +1,90 @@
+package media.browser;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnenex.videoplayerapp.downloader.R;
+import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.NodeModel;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import imageload.ImageRequests;
+import jsonmap.KeyedTree;
+import jsonmodel.JsonRecord;
+import listeners.OnStoryClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * One row per story owner with name and avatar; clicks go to the OnStoryClickListener.
+ */
+public class StoryUserAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<NodeModel> nodes;
+    public OnStoryClickListener listener;
+
+    public StoryUserAdapter(Context context2, ArrayList<NodeModel> nodes2, OnStoryClickListener listener2) {
+        this.context = context2;
+        this.nodes = nodes2;
+        this.listener = listener2;
+    }
+
+    /**
+     * Item count; a null node list counts as empty.
+     */
+    public int a() {
+        ArrayList<NodeModel> arrayList = this.nodes;
+        if (arrayList == null) {
+            return 0;
+        }
+        return arrayList.size();
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new StoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_user_list, parent, false));
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        JsonRecord picture;
+        StoryViewHolder holder = (StoryViewHolder) viewHolder;
+        NodeModel node = this.nodes.get(position);
+        // The name comes from the story bucket owner, while the picture comes from the owner
+        // record.
+        holder.nameText.setText(node.getNodeDataModel().getStory_bucket_owner().get("name").asString());
+        ImageRequests requests = com.bumptech.glide.a_2.d(this.context);
+        // Without a profile_picture member, picture stays null and the load below throws
+        // NullPointerException.
+        KeyedTree.Entry profilePicture = node.getNodeDataModel().getOwner().members.find("profile_picture");
+        if (profilePicture != null) {
+            picture = (JsonRecord) profilePicture.value;
+        } else {
+            picture = null;
+        }
+        requests.load(picture.get("uri").asString()).thumbnail(0.2f).into(holder.avatar);
+        // The listener keeps this bind's position and reads the node when clicked.
+        holder.layout.setOnClickListener(new StoryClickListener(this, 2000, position));
+    }
+
+    /**
+     * Static, so the holder keeps no reference to the adapter.
+     */
+    public static class StoryViewHolder extends RecyclerView.ViewHolder {
+        public RelativeLayout layout;
+        public TextView nameText;
+        public CircleImageView avatar;
+
+        public StoryViewHolder(View convertView) {
+            super(convertView);
+            this.layout = (RelativeLayout) convertView.findViewById(R.id.RLStoryLayout);
+            this.nameText = (TextView) convertView.findViewById(R.id.real_name);
+            this.avatar = (CircleImageView) convertView.findViewById(R.id.story_pc);
+            TextView textView = (TextView) convertView.findViewById(R.id.user_name);
+        }
+    }
+}

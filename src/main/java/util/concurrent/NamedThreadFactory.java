@@ -1,0 +1,30 @@
+package util.concurrent;
+
+import intrinsics.KotlinUnitIdChecker;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory implements ThreadFactory {
+    public final boolean daemon;
+
+    public final String name;
+
+    public NamedThreadFactory(String name, boolean daemon) {
+        this.name = name;
+        this.daemon = daemon;
+    }
+
+    /**
+     * Every thread made here has the same name. With daemon true, the threads do not keep the JVM
+     * from exiting.
+     */
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        String name = this.name;
+        boolean daemon = this.daemon;
+        KotlinUnitIdChecker.checkNotNull(name, "$name");
+        Thread thread = new Thread(runnable, name);
+        thread.setDaemon(daemon);
+        return thread;
+    }
+}

@@ -1,0 +1,27 @@
+package velmetro;
+
+import com.greedygame.core.network.model.responses.SignalResponse;
+import com.greedygame.core.signals.AdAvailableSignal;
+
+import payload.SignalPayload;
+import runtime.UnitValue;
+
+/**
+ * Handler for an AdAvailableSignal; its payload carries the signal with its class.
+ */
+public final class AdAvailableSignalHandler extends SignalHandler {
+
+    public final AdAvailableSignal signal;
+
+    public AdAvailableSignalHandler(AdAvailableSignal signal, AdRequestCallback<UnitValue, SignalResponse> adRequestCallback) {
+        // The callback is not passed on
+        super(signal, null);
+        this.signal = signal;
+    }
+
+    @Override
+    public SignalPayload payload() {
+        // The class token tells the payload which signal type it carries.
+        return new SignalPayload(signal, AdAvailableSignal.class);
+    }
+}

@@ -1,0 +1,32 @@
+package velmetro;
+
+import android.app.Activity;
+
+import com.calnenex.videoplayerapp.downloader.R;
+
+import ad.mediation.MediatedAd;
+import ad.mediation.MediatedAdScreen;
+import util.ScreenUtils;
+
+public final class AdMobEngagementWindow extends AdEngagementBase {
+    @Override
+    public void show() {
+        ScreenUtils interceptor = ScreenUtils.INSTANCE;
+        Activity activity;
+        int contentViewLayoutId;
+        // Landscape gets its own layout. The content view is set before the base show() runs.
+        if (ScreenUtils.isLandscape(this.activity)) {
+            activity = this.activity;
+            contentViewLayoutId = R.layout.engagement_window_landscape_admob;
+        } else {
+            activity = this.activity;
+            contentViewLayoutId = R.layout.engagement_window_gradient_wrap_admob;
+        }
+        activity.setContentView(contentViewLayoutId);
+        super.show();
+    }
+
+    public AdMobEngagementWindow(MediatedAdScreen manager, MediatedAd<?> ad, x4.b_2 adView) {
+        super(manager, ad, adView);
+    }
+}

@@ -1,0 +1,27 @@
+package velmetro;
+
+import com.greedygame.core.network.model.responses.SignalResponse;
+import com.greedygame.core.signals.AdRewardSignal;
+
+import payload.SignalPayload;
+import runtime.UnitValue;
+
+/**
+ * Handler for an AdRewardSignal; its payload carries the signal with its class.
+ */
+public final class AdRewardSignalHandler extends SignalHandler {
+
+    public final AdRewardSignal signal;
+
+    public AdRewardSignalHandler(AdRewardSignal adRewardSignal, AdRequestCallback<UnitValue, SignalResponse> adRequestCallback) {
+        // The callback is not passed on
+        super(adRewardSignal, null);
+        this.signal = adRewardSignal;
+    }
+
+    @Override
+    public SignalPayload payload() {
+        // The class token tells the payload which signal type it carries.
+        return new SignalPayload(this.signal, AdRewardSignal.class);
+    }
+}

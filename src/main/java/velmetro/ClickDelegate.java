@@ -1,0 +1,40 @@
+package velmetro;
+
+import android.view.View;
+
+import ad.mediation.AdBinding;
+import runtime.KotlinUnitIdChecker;
+
+/**
+ * owner must be a ListenerBinding when kind is 0 and a TrackerBinding otherwise, or the cast
+ * throws ClassCastException.
+ */
+public final class ClickDelegate implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object owner;
+
+    public ClickDelegate(AdBinding binding, int kind) {
+        this.kind = kind;
+        this.owner = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind 0 notifies the host's listener, any other kind fires the trackers
+        switch (this.kind) {
+            case 0:
+                AdBinding binding = (ListenerBinding) this.owner;
+                KotlinUnitIdChecker.checkParameter(binding, "this$0");
+                binding.host.getEventListener().onClicked();
+                return;
+
+            default:
+                AdBinding binding2 = (TrackerBinding) this.owner;
+                KotlinUnitIdChecker.checkParameter(binding2, "this$0");
+                binding2.host.fireTrackers(true);
+                return;
+        }
+    }
+}
