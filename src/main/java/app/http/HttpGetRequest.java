@@ -3,7 +3,6 @@ package app.http;
 import android.util.Log;
 
 import app.result.Strings;
-import app.text.StringConcat;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -57,7 +56,7 @@ public class HttpGetRequest {
             return baseUrl;
         }
         // If the base already has a query, join with "&", unless the base already ends with "&".
-        return baseUrl.contains("?") ? StringConcat.concat(baseUrl, !baseUrl.endsWith("&") ? StringConcat.concat("&", query) : query) : Strings.concat(baseUrl, "?", query);
+        return baseUrl.contains("?") ? baseUrl + (!baseUrl.endsWith("&") ? "&" + query : query) : Strings.concat3(baseUrl, "?", query);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.result;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 
 import util.IntArrays;
 
@@ -27,7 +27,7 @@ public final class Strings {
     /**
      * The middle value is added through its toString(), or as "null" if it is null.
      */
-    public static String concatWithFragment(String str, k_2 fragment, String str2) {
+    public static String concatWithFragment(String str, Fragment fragment, String str2) {
         return str + fragment + str2;
     }
 

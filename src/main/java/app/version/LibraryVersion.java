@@ -1,7 +1,6 @@
 package app.version;
 
 import app.result.Strings;
-import app.util.UrlUtils;
 
 import java.util.Objects;
 
@@ -55,6 +54,6 @@ public final class LibraryVersion extends LibraryVersionInfo {
 
     @Override
     public String toString() {
-        return UrlUtils.appendAndBuild(Strings.newBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return Strings.newBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 }

@@ -2,9 +2,8 @@ package app.version;
 
 import android.content.Context;
 
-import b8.a_2;
-import b8.b_2;
-import b8.n_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class LibraryVersionRegistrar {
 
@@ -16,23 +15,19 @@ public class LibraryVersionRegistrar {
      * The version is fixed at registration. LibraryVersion is built immediately, so null arguments
      * fail here.
      */
-    public static b_2<?> component(String name, String version) {
+    public static Component<?> component(String name, String version) {
         LibraryVersion libraryVersion = new LibraryVersion(name, version);
-        b_2.b_3 builder = b_2.a(LibraryVersionInfo.class);
-        builder.d = 1;
-        builder.e = new a_2(libraryVersion);
-        return builder.b();
+        return Component.intoSet(libraryVersion, LibraryVersionInfo.class);
     }
 
     /**
      * The version is computed later from Context. Context.class is added because
      * LibraryVersionComponent reads it from the container.
      */
-    public static b_2<?> ofContext(String name, VersionProvider<Context> versionProvider) {
-        b_2.b_3 builder = b_2.a(LibraryVersionInfo.class);
-        builder.d = 1;
-        builder.a(new n_2(Context.class, 1, 0));
-        builder.e = new LibraryVersionComponent(name, versionProvider);
-        return builder.b();
+    public static Component<?> ofContext(String name, VersionProvider<Context> versionProvider) {
+        return Component.intoSetBuilder(LibraryVersionInfo.class)
+                .add(Dependency.required(Context.class))
+                .factory(new LibraryVersionComponent(name, versionProvider))
+                .build();
     }
 }

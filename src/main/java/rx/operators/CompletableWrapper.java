@@ -1,9 +1,9 @@
 package rx.operators;
 
-import reactive.Completable;
-import reactive.ObservableSource;
+import io.reactivex.Completable;
+import io.reactivex.ObservableSource;
 
-public final class CompletableWrapper<T> extends Completable {
+public abstract class CompletableWrapper<T> extends Completable {
 
     public CompletableWrapper(final ObservableSource<T> upstream) {}
 }

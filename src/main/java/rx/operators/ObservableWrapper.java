@@ -1,9 +1,9 @@
 package rx.operators;
 
-import reactive.Maybe;
-import reactive.ObservableSource;
+import io.reactivex.Maybe;
+import io.reactivex.ObservableSource;
 
-public final class ObservableWrapper<T> extends Maybe {
+public abstract class ObservableWrapper<T> extends Maybe {
 
     public ObservableWrapper(final ObservableSource<T> upstream) {}
 }

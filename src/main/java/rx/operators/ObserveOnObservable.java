@@ -1,17 +1,17 @@
 package rx.operators;
 
-import disposables.Disposable;
-import exceptions.ExceptionHelper;
-import fuseable.FusedQueue;
-import fuseable.SimpleQueue;
-import observers.BasicQueueDisposable;
-import plugins.ReactivePlugins;
-import queues.LinkedArrayQueue;
-import reactive.Observable;
-import reactive.ObservableSource;
-import reactive.Observer;
-import reactive.Scheduler;
-import schedulers.ImmediateScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
 
@@ -30,9 +30,9 @@ public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
 
     @Override
     public void subscribeActual(Observer<? super T> subscriber) {
-        // With ImmediateScheduler the downstream observer is handed straight to upstream, so
+        // With TrampolineScheduler the downstream observer is handed straight to upstream, so
         // prefetch and delayError have no effect on that path.
-        if (scheduler instanceof ImmediateScheduler) {
+        if (scheduler instanceof TrampolineScheduler) {
             ((Observable<T>) upstream).subscribe(subscriber);
         } else {
             ((Observable<T>) upstream).subscribe(new ObserveOnObserver<>(subscriber, scheduler.createWorker(), delayError, prefetch));
@@ -43,7 +43,7 @@ public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
      * Queues upstream signals and drains them in run on the worker. The inherited counter records
      * pending drain requests, and only the call that raises it from 0 schedules a drain.
      */
-    public static final class ObserveOnObserver<T> extends BasicQueueDisposable<T> implements Observer<T>, Runnable {
+    public static final class ObserveOnObserver<T> extends BasicIntQueueDisposable<T> implements Observer<T>, Runnable {
 
         public final Observer<? super T> downstream;
 
@@ -80,23 +80,23 @@ public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            // A null or second disposable is reported to ReactivePlugins and never stored. A
+            // A null or second disposable is reported to RxJavaPlugins and never stored. A
             // second one is also disposed.
             boolean valid = false;
             if (d == null) {
-                ReactivePlugins.onError(new NullPointerException("next is null"));
+                RxJavaPlugins.onError(new NullPointerException("next is null"));
             } else if (this.upstream != null) {
                 d.dispose();
-                ReactivePlugins.onError(new IllegalStateException("Disposable already set!"));
+                RxJavaPlugins.onError(new IllegalStateException("Disposable already set!"));
             } else {
                 valid = true;
             }
             if (valid) {
                 this.upstream = d;
 
-                if (d instanceof FusedQueue) {
+                if (d instanceof QueueDisposable) {
                     @SuppressWarnings("unchecked")
-                    FusedQueue<T> qs = (FusedQueue<T>) d;
+                    QueueDisposable<T> qs = (QueueDisposable<T>) d;
 
                     // 7 asks for any fusion mode; 1 is synchronous, 2 is asynchronous
                     int m = qs.requestFusion(7);
@@ -126,7 +126,7 @@ public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
 
                 // Without fusion, items go into a queue created with bufferSize (the prefetch
                 // value).
-                queue = new LinkedArrayQueue<>(bufferSize);
+                queue = new SpscLinkedArrayQueue<>(bufferSize);
 
                 downstream.onSubscribe(this);
             }
@@ -148,7 +148,7 @@ public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
         @Override
         public void onError(Throwable throwable) {
             if (done) {
-                ReactivePlugins.onError(throwable);
+                RxJavaPlugins.onError(throwable);
                 return;
             }
             // error is set before done, so a drain that sees done also sees the error.
@@ -185,6 +185,11 @@ public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
             }
         }
 
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
+
         public void schedule() {
             // Extra calls while a drain is pending only raise the counter, which makes the running
             // drain loop again.
@@ -204,7 +209,7 @@ public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
         }
 
         @Override
-        public T poll() {
+        public T poll() throws Exception {
             return queue.poll();
         }
 
@@ -285,7 +290,7 @@ public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
                     try {
                         v = q.poll();
                     } catch (Throwable ex) {
-                        ExceptionHelper.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         upstream.dispose();
                         q.clear();
                         a.onError(ex);

@@ -1,9 +1,9 @@
 package rx.operators;
 
-import reactive.ObservableSource;
-import reactive.Single;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
-public final class SingleItemObservable<T> extends Single {
+public abstract class SingleItemObservable<T> extends Single {
 
     public SingleItemObservable(final ObservableSource<? extends T> source, final T value) {}
 }

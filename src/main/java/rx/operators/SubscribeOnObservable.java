@@ -2,12 +2,12 @@ package rx.operators;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
-import helpers.DisposableUtil;
-import reactive.Observable;
-import reactive.ObservableSource;
-import reactive.Observer;
-import reactive.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
 
 public final class SubscribeOnObservable<T> extends UpstreamOperator<T, T> {
 
@@ -28,7 +28,7 @@ public final class SubscribeOnObservable<T> extends UpstreamOperator<T, T> {
 
         // The scheduled task's disposable is kept in this observer's own reference, so dispose
         // cancels the pending subscribe as well as upstream.
-        DisposableUtil.set(t, scheduler.scheduleDirect(new Runnable() {
+        DisposableHelper.set(t, scheduler.scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 ((Observable<T>) upstream).subscribe(t);
@@ -53,7 +53,7 @@ public final class SubscribeOnObservable<T> extends UpstreamOperator<T, T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            DisposableUtil.set(upstream, d);
+            DisposableHelper.set(upstream, d);
         }
 
         @Override
@@ -73,8 +73,13 @@ public final class SubscribeOnObservable<T> extends UpstreamOperator<T, T> {
 
         @Override
         public void dispose() {
-            DisposableUtil.dispose(upstream);
-            DisposableUtil.dispose(this);
+            DisposableHelper.dispose(upstream);
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
     }
 }

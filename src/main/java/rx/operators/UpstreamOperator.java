@@ -1,7 +1,7 @@
 package rx.operators;
 
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Base for operators built on one source. The subclasses shown subscribe to upstream when they are

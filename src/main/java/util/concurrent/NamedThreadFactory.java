@@ -1,6 +1,6 @@
 package util.concurrent;
 
-import intrinsics.KotlinUnitIdChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -22,7 +22,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         String name = this.name;
         boolean daemon = this.daemon;
-        KotlinUnitIdChecker.checkNotNull(name, "$name");
+        Intrinsics.checkNotNull(name, "$name");
         Thread thread = new Thread(runnable, name);
         thread.setDaemon(daemon);
         return thread;

@@ -1,18 +1,16 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service.api;
 
-import be.w_2;
-
-import ce.g_2;
-
-import de.a_2;
-
-import gd.x_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
-import l9.h_2;
-
 import network.AppConfigInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds two API proxies on the same endpoint, each built on its own client.
@@ -23,52 +21,52 @@ public class AppConfigApiService {
 
 	public AppConfigApiService(String endpoint) {
 		AppConfigInterceptor interceptor = new AppConfigInterceptor();
-		sd.b_2 httpLoggingInterceptor = new sd.b_2();
-		httpLoggingInterceptor.c = 1;
+		HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+		httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 		// This first client carries only the logging interceptor, so locateApi calls never pass
 		// through AppConfigInterceptor.
-		x_2.a_2 builder2 = new x_2.a_2();
-		builder2.c.add(httpLoggingInterceptor);
-		x_2 client2 = new x_2(builder2);
-		w_2.b_2 builder3 = new w_2.b_2();
-		builder3.a(endpoint);
-		h_2 gson2 = new h_2();
-		a_2 create3 = new a_2(gson2);
-		builder3.d.add(create3);
-		g_2 adapterFactory2 = g_2.b();
-		builder3.e.add(adapterFactory2);
-		builder3.b = client2;
-		this.locateApi = builder3.b().b(LocateApi.class);
+		OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
+		builder2.addInterceptor(httpLoggingInterceptor);
+		OkHttpClient client2 = builder2.build();
+		Retrofit.Builder builder3 = new Retrofit.Builder();
+		builder3.baseUrl(endpoint);
+		Gson gson2 = new Gson();
+		GsonConverterFactory create3 = GsonConverterFactory.create(gson2);
+		builder3.addConverterFactory(create3);
+		RxJava2CallAdapterFactory adapterFactory2 = RxJava2CallAdapterFactory.create();
+		builder3.addCallAdapterFactory(adapterFactory2);
+		builder3.client(client2);
+		this.locateApi = builder3.build().create(LocateApi.class);
 		// Only appConfigApi's client gets AppConfigInterceptor, listed ahead of the logging
 		// interceptor. The same logging interceptor instance is shared by both clients.
-		x_2.a_2 builder = new x_2.a_2();
-		builder.c.add(interceptor);
-		builder.c.add(httpLoggingInterceptor);
-		x_2 client = new x_2(builder);
-		w_2.b_2 builder4 = new w_2.b_2();
-		builder4.a(endpoint);
-		h_2 gson = new h_2();
-		a_2 create2 = new a_2(gson);
-		builder4.d.add(create2);
-		g_2 adapterFactory = g_2.b();
-		builder4.e.add(adapterFactory);
-		builder4.b = client;
-		this.appConfigApi = builder4.b().b(AppConfigApi.class);
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
+		builder.addInterceptor(interceptor);
+		builder.addInterceptor(httpLoggingInterceptor);
+		OkHttpClient client = builder.build();
+		Retrofit.Builder builder4 = new Retrofit.Builder();
+		builder4.baseUrl(endpoint);
+		Gson gson = new Gson();
+		GsonConverterFactory create2 = GsonConverterFactory.create(gson);
+		builder4.addConverterFactory(create2);
+		RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
+		builder4.addCallAdapterFactory(adapterFactory);
+		builder4.client(client);
+		this.appConfigApi = builder4.build().create(AppConfigApi.class);
 	}
 
-	public be.b_2<List<LocalAdModel>> getSponsoredApps(String str) {
+	public Call<List<LocalAdModel>> getSponsoredApps(String str) {
 		return appConfigApi.getSponsoredApps(str);
 	}
 
-	public be.b_2<ListModel> getApp(String str) {
+	public Call<ListModel> getApp(String str) {
 		return appConfigApi.getApp(str);
 	}
 
-	public be.b_2<IpResModel> getI() {
+	public Call<IpResModel> getI() {
 		return locateApi.getI();
 	}
 
-	public be.b_2<LoResModel> getQ(String str) {
+	public Call<LoResModel> getQ(String str) {
 		return locateApi.getQ(str);
 	}
 }

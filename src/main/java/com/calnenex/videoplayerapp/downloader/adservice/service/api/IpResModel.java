@@ -1,11 +1,11 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service.api;
 
-import m9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ip starts as an empty string, so it is non-null until assigned.
  */
 public class IpResModel {
-	@b_2("ip")
+	@SerializedName("ip")
 	public String ip = "";
 }

@@ -1,17 +1,17 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service.api;
 
-import m9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LoResModel {
-	@b_2("status")
+	@SerializedName("status")
 	public String status = "";
-	@b_2("city")
+	@SerializedName("city")
 	public String city = "";
-	@b_2("country")
+	@SerializedName("country")
 	public String country = "";
 	/**
 	 * The response key regionName is stored in the field named state.
 	 */
-	@b_2("regionName")
+	@SerializedName("regionName")
 	public String state = "";
 }

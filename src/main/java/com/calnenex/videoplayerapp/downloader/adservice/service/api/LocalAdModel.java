@@ -1,15 +1,15 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service.api;
 
-import m9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One sponsored app entry; every field defaults to an empty string.
  */
 public class LocalAdModel {
-	@b_2("applogo")
+	@SerializedName("applogo")
 	public String appLogo = "";
-	@b_2("appname")
+	@SerializedName("appname")
 	public String appName = "";
-	@b_2("apppkg")
+	@SerializedName("apppkg")
 	public String appPackage = "";
 }

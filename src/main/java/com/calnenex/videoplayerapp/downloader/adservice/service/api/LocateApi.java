@@ -1,20 +1,19 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service.api;
 
-import be.b_2;
-
-import ee.f_2;
-import ee.s_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Both calls use absolute URLs rather than paths.
  */
 public interface LocateApi {
-	@f_2("https://api64.ipify.org?format=json")
-	b_2<IpResModel> getI();
+	@GET("https://api64.ipify.org?format=json")
+	Call<IpResModel> getI();
 
 	/**
 	 * Fills {zx} in the path, for example with the ip from getI.
 	 */
-	@f_2("http://ip-api.com/json/{zx}?fields=country,city,regionName")
-	b_2<LoResModel> getQ(@s_2("zx") String str);
+	@GET("http://ip-api.com/json/{zx}?fields=country,city,regionName")
+	Call<LoResModel> getQ(@Path("zx") String str);
 }

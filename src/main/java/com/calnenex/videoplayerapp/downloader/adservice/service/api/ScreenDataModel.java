@@ -3,7 +3,7 @@ package com.calnenex.videoplayerapp.downloader.adservice.service.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ScreenDataModel implements Parcelable {
 	public static final Creator<ScreenDataModel> CREATOR = new Creator<ScreenDataModel>() {
@@ -17,11 +17,11 @@ public class ScreenDataModel implements Parcelable {
 			return new ScreenDataModel[i];
 		}
 	};
-	@b_2("button_title")
+	@SerializedName("button_title")
 	public String buttonTitle;
-	@b_2("message")
+	@SerializedName("message")
 	public String message;
-	@b_2("title")
+	@SerializedName("title")
 	public String title;
 
 	@Override
