@@ -6,14 +6,14 @@ import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AppOpenManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
 
-import fullscreen.ContentCallback;
-import fullscreen.ContentError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Both outcomes advance activityIndex and start the intent, so the user moves on whether or not
  * the ad shows.
  */
-public class ActivityLaunchCallback extends ContentCallback {
+public class ActivityLaunchCallback extends FullScreenContentCallback {
     public final SplashActivity2 service;
     public final Intent intent;
 
@@ -23,7 +23,7 @@ public class ActivityLaunchCallback extends ContentCallback {
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         /**Once the interstitial is dismissed we move the user to intended Activity.*/
         AppOpenManager.isAdShowing = false;
         AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount;
@@ -34,12 +34,12 @@ public class ActivityLaunchCallback extends ContentCallback {
     }
 
     @Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
         /**Unused callback*/
     }
 
     @Override
-    public void onShowFailed(ContentError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         /**On failure we proceed to the next Activity anyway.*/
         AppOpenManager.isAdShowing = false;
         AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount;

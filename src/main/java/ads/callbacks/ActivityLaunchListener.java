@@ -8,7 +8,7 @@ import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
 
 import app.events.AppEventListener;
 
-import adevents.AdEvent;
+import com.greedygame.core.models.general.AdErrors;
 
 /**
  * Every terminal event advances activityIndex and starts the intent once; onAdLoaded and
@@ -24,7 +24,7 @@ public class ActivityLaunchListener implements AppEventListener {
     }
 
     @Override
-    public void onAdLoadFailed(AdEvent adEvent) {
+    public void onAdLoadFailed(AdErrors adEvent) {
         /**If the ad fails to load we move the user to intended Activity.*/
         AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount;
         service.startActivity(intent);

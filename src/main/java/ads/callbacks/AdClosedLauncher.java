@@ -1,19 +1,20 @@
 package ads.callbacks;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import android.content.Intent;
 
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AppOpenManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
 
-import k4.a_2;
-import k4.d_2;
 
 /**
  * Leaves the splash screen for the given intent once the interstitial callback fires, whichever
  * way it ends.
  */
-public class AdClosedLauncher extends d_2 {
+public class AdClosedLauncher extends FullScreenContentCallback {
 
 
     public final SplashActivity2 activity;
@@ -21,18 +22,18 @@ public class AdClosedLauncher extends d_2 {
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared so the consumed ad is never shown a second time.
         AdsManager.interstitialAd = null;
         AppOpenManager.isAdShowing = false;
         SplashActivity2.hideLoading();
         activity.startActivity(intent);
-        // Only a() starts the ad delay; c(a_2) launches the same intent without it.
+        // Only a dismissal starts the ad delay; a show failure launches the same intent without it.
         AdsManager.startAdDelay(activity.getApplicationContext());
     }
 
     @Override
-    public void c(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         AdsManager.interstitialAd = null;
         AppOpenManager.isAdShowing = false;
         SplashActivity2.hideLoading();
@@ -42,7 +43,7 @@ public class AdClosedLauncher extends d_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdShowedFullScreenContent() {
 
     }
 

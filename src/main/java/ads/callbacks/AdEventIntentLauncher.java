@@ -1,5 +1,8 @@
 package ads.callbacks;
 
+import com.greedygame.core.models.general.AdErrors;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
+
 import android.content.Intent;
 
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
@@ -9,31 +12,31 @@ import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
 /**
  * Continues to the given intent from the ad event callbacks.
  */
-public class AdEventIntentLauncher implements ka.a_2 {
+public class AdEventIntentLauncher implements GGInterstitialEventsListener {
 
     public final SplashActivity2 activity;
     public final Intent intent;
 
     @Override
-    public void a(ma.a_2 event) {
-        // a(ma.a_2) launches without resetting AppOpenManager.isAdShowing.
+    public void onAdLoadFailed(AdErrors event) {
+        // a(AdErrors) launches without resetting AppOpenManager.isAdShowing.
         SplashActivity2.hideLoading();
         activity.startActivity(intent);
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
     }
 
 
     @Override
-    public void d() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // The flag is reset before launching so the next screen is not treated as covered by an
         // ad.
         AppOpenManager.isAdShowing = false;
@@ -41,12 +44,12 @@ public class AdEventIntentLauncher implements ka.a_2 {
 
         activity.startActivity(intent);
 
-        // Only c() starts the ad delay; h() launches without it.
+        // Only onAdClosed starts the ad delay; onAdShowFailed launches without it.
         AdsManager.startAdDelay(activity.getApplicationContext());
     }
 
     @Override
-    public void h() {
+    public void onAdShowFailed() {
         AppOpenManager.isAdShowing = false;
         SplashActivity2.hideLoading();
 

@@ -18,8 +18,8 @@ public final class AdInitTask implements Runnable {
     public final void run() {
         Context context = this.context;
         try {
-            AdsManager.initialize(context);
-            AdsManager.preload(context);
+            AdsManager.preloadInterstitial(context);
+            AdsManager.preloadGgInterstitial(context);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

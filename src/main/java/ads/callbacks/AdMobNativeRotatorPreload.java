@@ -1,18 +1,21 @@
 package ads.callbacks;
 
+import strings.StringDecoder;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import java.util.Objects;
 
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
 
-import k4.c_2;
-import k4.k_2;
 
-public class AdMobNativeRotatorPreload extends c_2 {
+public class AdMobNativeRotatorPreload extends AdListener {
     public final SplashActivity2 activity;
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // Rotates to the next native ad unit, wrapping at the list size.
         AdsManager.nativeIndex = (AdsManager.nativeIndex + 1) % AdsManager.settings.adMob.nativeAd.size();
         // A null setting counts as false. Unboxing it directly would throw NullPointerException.
@@ -27,9 +30,9 @@ public class AdMobNativeRotatorPreload extends c_2 {
     }
 
     @Override
-    public void c(k_2 error) {
-        g6.x_2.n(-1246937610008L);
-        g6.x_2.n(-1294182250264L);
+    public void onAdFailedToLoad(LoadAdError error) {
+        StringDecoder.n(-1246937610008L);
+        StringDecoder.n(-1294182250264L);
         Objects.toString(error);
     }
 

@@ -23,6 +23,6 @@ public final class AdShowTask implements Runnable {
         // AdClosedLauncher receives the intent to start.
         AppOpenManager.isAdShowing = true;
         AdsManager.interstitialAd.show(service);
-        AdsManager.interstitialAd.setContentCallback(new AdClosedLauncher(service, intent));
+        AdsManager.interstitialAd.setFullScreenContentCallback(new AdClosedLauncher(service, intent));
     }
 }

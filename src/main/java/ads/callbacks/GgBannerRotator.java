@@ -1,20 +1,23 @@
 package ads.callbacks;
 
+import com.greedygame.core.models.general.AdErrors;
+import com.greedygame.core.adview.general.AdLoadCallback;
+
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 
-public class GgBannerRotator implements ga.a_2 {
+public class GgBannerRotator implements AdLoadCallback {
     @Override
-    public void b() {
+    public void onReadyForRefresh() {
 
     }
 
     @Override
-    public void a(ma.a_2 event) {
+    public void onAdLoadFailed(AdErrors event) {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // Advances AdsManager.rewardIndex, wrapped by the size of settings.gg.bannerAd.
         int index = (AdsManager.rewardIndex + 1);
         // An empty list makes this throw ArithmeticException.
@@ -23,12 +26,12 @@ public class GgBannerRotator implements ga.a_2 {
     }
 
     @Override
-    public void f() {
+    public void onUiiOpened() {
 
     }
 
     @Override
-    public void g() {
+    public void onUiiClosed() {
 
     }
 }

@@ -1,31 +1,34 @@
 package ads.callbacks;
 
+import com.greedygame.core.models.general.AdErrors;
+import com.greedygame.core.adview.general.AdLoadCallback;
+
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 
-public class GgNativeRotatorAlt implements ga.a_2 {
+public class GgNativeRotatorAlt implements AdLoadCallback {
     @Override
-    public void b() {
+    public void onReadyForRefresh() {
 
     }
 
     @Override
-    public void a(ma.a_2 event) {
+    public void onAdLoadFailed(AdErrors event) {
 
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // Rotates to the next native ad unit. An empty list throws ArithmeticException.
         AdsManager.ggNativeIndex = (AdsManager.ggNativeIndex + 1) % AdsManager.settings.gg.nativeAd.size();
     }
 
     @Override
-    public void f() {
+    public void onUiiOpened() {
 
     }
 
     @Override
-    public void g() {
+    public void onUiiClosed() {
 
     }
 }

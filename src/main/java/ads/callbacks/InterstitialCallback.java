@@ -7,9 +7,9 @@ import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AppOpenManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 
-import adevents.AdEvent;
+import com.greedygame.core.models.general.AdErrors;
 
 import app.events.AppEventListener;
 
@@ -29,7 +29,7 @@ public class InterstitialCallback implements AppEventListener {
     }
 
     @Override
-    public void onAdLoadFailed(AdEvent adEvent) {
+    public void onAdLoadFailed(AdErrors adEvent) {
         StringDecoder.decode(-134541080344L);
         StringDecoder.decode(-181785720600L);
 
@@ -61,7 +61,7 @@ public class InterstitialCallback implements AppEventListener {
         // Shows as soon as loading completes; the flag is cleared later in onAdClosed or
         // onAdShowFailed.
         AppOpenManager.isAdShowing = true;
-        ad.c(service);
+        ad.show(service);
         /**after show move to next GG interstitial index.*/
         int size = AdsManager.settings.gg.interstitialAd.size();
         AdsManager.ggInterstitialIndex = (AdsManager.ggInterstitialIndex + 1) % size;

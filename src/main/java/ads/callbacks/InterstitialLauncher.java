@@ -1,21 +1,22 @@
 package ads.callbacks;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AppOpenManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
 
-import k4.a_2;
-import k4.d_2;
 
 /**
  * Both outcomes clear the flag, advance activityIndex and open the launcher's intent.
  */
-public class InterstitialLauncher extends d_2 {
+public class InterstitialLauncher extends FullScreenContentCallback {
     public final InterstitialLoadLauncher launcher;
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager.isAdShowing = false;
         SplashActivity2.hideLoading();
         // Wraps by activityCount, e.g. 3 gives 0, 1, 2, 0. A null count throws
@@ -26,7 +27,7 @@ public class InterstitialLauncher extends d_2 {
     }
 
     @Override
-    public void c(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         AppOpenManager.isAdShowing = false;
         SplashActivity2.hideLoading();
         AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount.intValue();
@@ -35,7 +36,7 @@ public class InterstitialLauncher extends d_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdShowedFullScreenContent() {
 
     }
 

@@ -3,7 +3,7 @@ package ads.callbacks;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AppOpenManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
-import com.calnenex.videoplayerapp.downloader.adservice.service.SplashInterstitialCallback;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashGGEventCallback;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashSingleInstance;
 
 public final class InterstitialTask implements Runnable {
@@ -20,9 +20,9 @@ public final class InterstitialTask implements Runnable {
         SplashSingleInstance.SplashAdCallback splashInstance = this.splashInstance;
         SplashActivity2 service = this.service;
         // The listener is attached before the ad is shown so no event is missed.
-        AdsManager.ggInterstitialAd.b(new SplashInterstitialCallback(splashInstance, service));
+        AdsManager.ggInterstitialAd.setListener(new SplashGGEventCallback(splashInstance, service));
         AppOpenManager.isAdShowing = true;
-        AdsManager.ggInterstitialAd.c(service);
+        AdsManager.ggInterstitialAd.show(service);
         /**Advance to the next configured GG interstitial.*/
         int totalLoaded = AdsManager.settings.gg.interstitialAd.size();
         AdsManager.ggInterstitialIndex = (AdsManager.ggInterstitialIndex + 1) % totalLoaded;

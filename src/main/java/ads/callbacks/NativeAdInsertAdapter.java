@@ -37,9 +37,9 @@ public abstract class NativeAdInsertAdapter<T> extends RecyclerView.Adapter<Recy
             AdViewHolder holder = new AdViewHolder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.ad_item_native_container, parent, false));
             if (AdsManager.settings.forcedNative == 1) {
-                AdsManager.showForcedNativeAd(adService, holder.cardView);
+                AdsManager.loadSmallNativeAd(adService, holder.cardView);
             } else {
-                AdsManager.showNativeAd(adService, holder.cardView);
+                AdsManager.loadNativeAd(adService, holder.cardView);
             }
             return holder;
         } else {

@@ -8,9 +8,9 @@ import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
 
-import nativeads.LoadedNativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class NativeAdLoadedListener implements LoadedNativeAd.OnLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final SplashActivity2 activity;
     public final ViewGroup container;
     public final double height;
@@ -22,7 +22,7 @@ public final class NativeAdLoadedListener implements LoadedNativeAd.OnLoadedList
     }
 
     @Override
-    public final void onNativeAdLoaded(LoadedNativeAd ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         ViewGroup container = this.container;
         double height = this.height;
         Activity service = this.activity;

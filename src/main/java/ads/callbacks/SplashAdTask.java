@@ -3,7 +3,7 @@ package ads.callbacks;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AppOpenManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
-import com.calnenex.videoplayerapp.downloader.adservice.service.SplashDismissCallback;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashInterstitialCallback;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashSingleInstance;
 
 public final class SplashAdTask implements Runnable {
@@ -23,6 +23,6 @@ public final class SplashAdTask implements Runnable {
         SplashSingleInstance.SplashAdCallback splashInstance = this.splashInstance;
         AppOpenManager.isAdShowing = true;
         AdsManager.interstitialAd.show(service);
-        AdsManager.interstitialAd.setContentCallback(new SplashDismissCallback(splashInstance, service));
+        AdsManager.interstitialAd.setFullScreenContentCallback(new SplashInterstitialCallback(splashInstance, service));
     }
 }

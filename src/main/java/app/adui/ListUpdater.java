@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import y0.j;
+import androidx.lifecycle.Observer;
 
-public final class ListUpdater implements j {
+public final class ListUpdater implements Observer<Object> {
     public final LocalAdAdapter owner;
 
     public ListUpdater(LocalAdAdapter localAdAdapter) {
         this.owner = localAdAdapter;
     }
 
-    @Override // y0.j
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         LocalAdAdapter localAdAdapter = this.owner;
         List list = (List) obj;
         // A null owner fails here, before items is replaced.
@@ -22,6 +22,6 @@ public final class ListUpdater implements j {
         // Copying means later changes to the emitted list don't reach the adapter.
         localAdAdapter.items = new ArrayList(list);
         int size = list.size();
-        localAdAdapter.a.c(0, size);
+        localAdAdapter.notifyItemRangeChanged(0, size);
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.adservice.service.api.LocalAdModel;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
@@ -50,9 +52,9 @@ public class LocalAdAdapter extends NativeAdInsertAdapter<LocalAdModel> {
         adHolder.appNameView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         adHolder.appNameView.setSelected(true);
         adHolder.appNameView.setText(items.get(position).appName);
-        n2.d_2 request = (n2.d_2) com.bumptech.glide.a_2.d(adHolder.logoView.getContext()).j(items.get(position).appLogo)
-         .j(R.mipmap.ic_launcher);
-        request.A(adHolder.logoView);
+        Glide.with(adHolder.logoView.getContext()).load(items.get(position).appLogo)
+         .placeholder(R.mipmap.ic_launcher)
+         .into(adHolder.logoView);
         // A new listener is made on each bind, so clicks always use the position from the latest
         // bind.
         adHolder.container.setOnClickListener(new MarketClickListener(this, position));

@@ -19,7 +19,7 @@ public class ThankYouBottomSheet extends BottomSheetDialogFragment implements Vi
         view.findViewById(R.id.tvQuit)
             .setOnClickListener(this);
         // The cast requires j0() to return a SplashActivity2, otherwise ClassCastException.
-        SplashActivity2 host = (SplashActivity2) j0();
+        SplashActivity2 host = (SplashActivity2) requireActivity();
         ViewGroup nativeAdContainer = view.findViewById(R.id.native_ad_container);
         // Only forcedNative equal to 1 picks the small native ad; any other value loads the full
         // one.
@@ -39,14 +39,14 @@ public class ThankYouBottomSheet extends BottomSheetDialogFragment implements Vi
     public void onClick(View view) {
         int id = view.getId();
         // B0() runs on every click, before either action.
-        B0();
+        dismiss();
         if (id == R.id.tvShare) {
-            AdsManager.rateApp((SplashActivity2) j0());
+            AdsManager.rateApp((SplashActivity2) requireActivity());
         } else if (id == R.id.tvQuit) {
             // If finishing the activities throws, the trace is printed and the process ends with
             // exit code 0.
             try {
-                j0().finishAffinity();
+                requireActivity().finishAffinity();
             } catch (Exception e) {
                 e.printStackTrace();
                 System.exit(0);

@@ -1,9 +1,9 @@
 package app.events;
 
-import app.ads.listeners.AdLifecycleListener;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
 
 /**
- * Adds nothing to AdLifecycleListener. It only gives it a separate type.
+ * Adds nothing to GGInterstitialEventsListener. It only gives it a separate type.
  */
-public interface AppEventListener extends AdLifecycleListener {
+public interface AppEventListener extends GGInterstitialEventsListener {
 }

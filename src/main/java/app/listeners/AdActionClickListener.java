@@ -34,7 +34,7 @@ public class AdActionClickListener extends ThrottledClickListener {
         } else if (id == R.id.ad_call_to_action_three) {
             StartOneActivity.performAction(activity, textThree);
         } else if (id == R.id.llQureka2 || id == R.id.llQureka3 || id == R.id.aivQureka1) {
-            activity.openQurekaAd();
+            activity.openQureka();
         }
     }
 }

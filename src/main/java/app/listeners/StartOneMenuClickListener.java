@@ -35,7 +35,7 @@ public class StartOneMenuClickListener extends ThrottledClickListener {
         } else if (id == R.id.img_rate) {
             AdsManager.rateApp(activity);
         } else if (id == R.id.aivQureka1) {
-            activity.openQurekaAd();
+            activity.openQureka();
         }
     }
 }

@@ -21,7 +21,7 @@ public class LocalAdsActivity extends SplashActivity2{
         super.onCreate(savedInstanceState);
       
         setContentView(R.layout.ad_activity_local_ads);
-        RecyclerView rvLocalAds = findViewById(R.Id.rvLocalAds);
+        RecyclerView rvLocalAds = findViewById(R.id.rvLocalAds);
 
 
         final LocalAdAdapter adapter = new LocalAdAdapter(this, AdsManager.settings.listNativeCount);
@@ -29,14 +29,14 @@ public class LocalAdsActivity extends SplashActivity2{
         // Three columns: items of view type 1 take the whole row of 3, every other type takes one
         // cell.
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override public int getSpanSize(int position) {
                 switch (adapter.getItemViewType(position)) {
                     case 1:return 3;
                     default:  return 1;
                 }
             }
-        };
+        });
         rvLocalAds.setLayoutManager(layoutManager);
 
 

@@ -32,17 +32,17 @@ public class SplashActivity extends SplashActivity2 {
         if (startScreenShow && appRunning) {
 
             // When the app-open ad applies, the next screen starts directly; otherwise it goes
-            // through startActivityWithAd.
+            // through launchWithAd.
             if (AdsManager.shouldShowAppOpen()) {
                 startActivity(new Intent(SplashActivity.this, StartOneActivity.class));
             } else {
-                startActivityWithAd(new Intent(SplashActivity.this, StartOneActivity.class));
+                launchWithAd(new Intent(SplashActivity.this, StartOneActivity.class));
             }
         } else {
             if (AdsManager.shouldShowAppOpen()) {
                 startActivity(new Intent(SplashActivity.this, MainActivity.class));
             } else {
-                startActivityWithAd(new Intent(SplashActivity.this, MainActivity.class));
+                launchWithAd(new Intent(SplashActivity.this, MainActivity.class));
             }
 
         }

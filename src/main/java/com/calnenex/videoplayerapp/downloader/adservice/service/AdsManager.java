@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +18,19 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.greedygame.core.adview.general.GGAdview;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
@@ -34,30 +43,13 @@ import strings.StringDecoder;
 import java.util.List;
 import java.util.Objects;
 
-import s4.f1_2;
-
-import t5.bn;
-import t5.em;
-import t5.ft;
-import t5.j20;
-import t5.jq;
-import t5.kp;
-import t5.lp;
-import t5.rn;
-import t5.vm;
-import t5.vz;
-import t5.wl;
-import t5.xp;
-import t5.yp;
-import t5.zm;
-
 import handlers.DefaultListeners;
 import handlers.DelayedInterstitialTask;
 
 import listeners.ContinueCallback;
 import listeners.NativeGroupLoadedListener;
 
-import callbacks.AdLoadedDelayed2;
+import ads.callbacks.AdInitTask;
 import ads.callbacks.AdMobNativeRotator;
 import ads.callbacks.AdMobNativeRotatorPreload;
 import ads.callbacks.GgNativeRotator;
@@ -76,9 +68,10 @@ public class AdsManager {
     }
 
     public static ListModel settings = new ListModel();
-    public static LiveData<List<LocalAdModel>> localAds = new y0.i_2<>();
+    public static LiveData<List<LocalAdModel>> localAds = new MutableLiveData<>();
 
     public static int activityIndex = 0;
+    public static int launchCount = 0;
     public static String adNetwork = StringDecoder.n(-5344336410392L);
     public static boolean canShowAppOpen = true;
     public static int displayAdIndex = 0;
@@ -147,7 +140,7 @@ public class AdsManager {
      */
     public static void startAdDelay(Context context) {
         lastAdTime = System.currentTimeMillis();
-        AdLoadedDelayed2 runnable = new AdLoadedDelayed2(context.getApplicationContext());
+        AdInitTask runnable = new AdInitTask(context.getApplicationContext());
         long delay = settings.adDelay * 1000L;
         long delayMinusMargin = delay - (20L * delay / 100L);
         Handler scanButtonHandler = new Handler(context.getApplicationContext().getMainLooper());
@@ -163,26 +156,12 @@ public class AdsManager {
         if (null == nativeAd || nativeAd.isEmpty()) {
             return;
         }
-        k4.r_2.a_2 adOptionsBuilder = new k4.r_2.a_2();
-        adOptionsBuilder.a = false;
-        k4.r_2 adOptions = new k4.r_2(adOptionsBuilder);
+        VideoOptions adOptions = new VideoOptions.Builder().setStartMuted(false).build();
         String ab = settings.adMob.nativeAd.get(nativeIndex);
-        j5.n_2.j(activity, "context cannot be null");
-        zm factory = bn.f.b;
-        vz requestInfo = new vz();
-        Objects.requireNonNull(factory);
-        rn loaderBuilder = (rn) new vm(factory, activity, ab, requestInfo).d(activity, false);
         DefaultListeners noOp = DefaultListeners.NO_OP;
-        // Each configuration step catches its own RemoteException. One failed step does not stop
-        // the rest.
-        try {
-            loaderBuilder.r3(new j20(noOp));
-        } catch (RemoteException e) {
-            f1_2.i(5);
-        }
-        k4.c_2 adListener = new k4.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(k4.k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 StringDecoder.n(-1118088591128L);
                 StringDecoder.n(-1165333231384L);
                 Objects.toString(error);
@@ -193,38 +172,15 @@ public class AdsManager {
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
             }
         };
-        try {
-            loaderBuilder.f3(new wl(adListener));
-        } catch (RemoteException e) {
-            f1_2.i(5);
-        }
-        try {
-            loaderBuilder.F0(new ft(4, false, -1, false, 1, new jq(adOptions), false, 0));
-        } catch (RemoteException e) {
-            f1_2.i(5);
-        }
-        k4.e_2 adLoader;
-        // If building the loader fails, a loader built on yp is used instead, so adLoader is never
-        // null below.
-        try {
-            adLoader = new k4.e_2(activity, loaderBuilder.b(), em.a);
-        } catch (RemoteException e) {
-            f1_2.i(6);
-            yp delegate = new yp();
-            xp fallbackLoader = new xp(delegate);
-            adLoader = new k4.e_2(activity, fallbackLoader, em.a);
-        }
-        kp builder = new kp();
-        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        lp testConfig = new lp(builder);
-        try {
-            adLoader.c.H2(adLoader.a.a(adLoader.b, testConfig));
-        } catch (RemoteException e) {
-            f1_2.i(6);
-        }
+        AdLoader adLoader = new AdLoader.Builder(activity, ab)
+                .forNativeAd(noOp)
+                .withAdListener(adListener)
+                .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adOptions).build())
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -240,23 +196,23 @@ public class AdsManager {
 
         Bundle extras = new Bundle();
         extras.putString(StringDecoder.n(-1594829960984L), StringDecoder.n(-1612009830168L));
-        k4.f_2.a_2 builder = new k4.f_2.a_2();
-        builder.a(AdMobAdapter.class, extras);
-        k4.f_2 request = new k4.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest request = builder.build();
 
-        t4.a_2.a(context, settings.adMob.interstitialAd.get(interstitialIndex), request, new a5.b_2() {
+        InterstitialAd.load(context, settings.adMob.interstitialAd.get(interstitialIndex), request, new InterstitialAdLoadCallback() {
             @Override
-            public void e(Object interstitialAd) {
-                t4.a_2 loader = (t4.a_2) interstitialAd;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                InterstitialAd loader = interstitialAd;
                 // A loaded ad clears the delay counter used by showInterstitialDelayed.
                 interstitialDelayCount = 0;
                 AdsManager.interstitialAd = loader;
             }
 
             @Override
-            public void b(k4.k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 StringDecoder.n(-267685066520L);
-                String s = error.b;
+                String s = error.getMessage();
                 AdsManager.interstitialAd = null;
                 // On failure, the delayed retry path runs only when preloadInterstitialValues is
                 // set. It runs with no callback.
@@ -267,8 +223,8 @@ public class AdsManager {
         });
     }
 
-    public static t4.a_2 interstitialAd;
-    public static x4.b_2 nativeAd;
+    public static InterstitialAd interstitialAd;
+    public static NativeAd nativeAd;
 
     /**
      * callback must implement ContinueCallback. Every path either proceeds now, proceeds on load,
@@ -281,23 +237,23 @@ public class AdsManager {
         }
         Bundle extras = new Bundle();
         extras.putString(StringDecoder.n(-1620599764760L), StringDecoder.n(-1637779633944L));
-        k4.f_2.a_2 builder = new k4.f_2.a_2();
-        builder.a(AdMobAdapter.class, extras);
-        k4.f_2 request = new k4.f_2(builder);
-        t4.a_2.a(context, settings.adMob.interstitialAd.get(interstitialIndex),
-                request, new a5.b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest request = builder.build();
+        InterstitialAd.load(context, settings.adMob.interstitialAd.get(interstitialIndex),
+                request, new InterstitialAdLoadCallback() {
                     @Override
-                    public void e(Object interstitialAd) {
-                        t4.a_2 loader = (t4.a_2) interstitialAd;
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
+                        InterstitialAd loader = interstitialAd;
                         interstitialDelayCount = 0;
                         AdsManager.interstitialAd = loader;
                         ((ContinueCallback) callback).proceed();
                     }
 
                     @Override
-                    public void b(k4.k_2 error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         StringDecoder.n(-314929706776L);
-                        String s = error.b;
+                        String s = error.getMessage();
                         AdsManager.interstitialAd = null;
                         if (settings.preloadInterstitialValues != null && !settings.preloadInterstitialValues.isEmpty()) {
                             AdsManager.showInterstitialDelayed(context, callback);
@@ -315,12 +271,12 @@ public class AdsManager {
         if (settings.gg.interstitialAd.isEmpty())
             return;
 
-        // Skips creating a new ad while the existing one reports a() as true.
-        if (ggInterstitialAd != null && ggInterstitialAd.a())
+        // Skips creating a new ad while the existing one reports isAdLoaded() as true.
+        if (ggInterstitialAd != null && ggInterstitialAd.isAdLoaded())
             return;
 
         ggInterstitialAd = new GGInterstitialAd(context, settings.gg.interstitialAd.get(ggInterstitialIndex));
-        ggInterstitialAd.v.e();
+        ggInterstitialAd.loadAd();
     }
 
     /**
@@ -365,9 +321,7 @@ public class AdsManager {
             if (AdsManager.settings.adMob.nativeAd.isEmpty())
                 return;
 
-            k4.r_2.a_2 adOptionsBuilder = new k4.r_2.a_2();
-            adOptionsBuilder.a = false;
-            k4.r_2 adOptions = new k4.r_2(adOptionsBuilder);
+            VideoOptions adOptions = new VideoOptions.Builder().setStartMuted(false).build();
 
             // Container height is the given percentage of the screen height. For example, 2000 px
             // at 40 gives 20 × 40 = 800 px.
@@ -381,45 +335,14 @@ public class AdsManager {
                 container.getLayoutParams().height = (int) containerHeight;
 
             String ab = AdsManager.settings.adMob.nativeAd.get(nativeIndex);
-            zm factory = bn.f.b;
-            vz requestInfo = new vz();
-            Objects.requireNonNull(factory);
-            rn loaderBuilder = (rn) new vm(factory, activity, ab, requestInfo).d(activity, false);
             NativeAdLoadedListener adListener = new NativeAdLoadedListener(container, containerHeight, activity);
-            try {
-                loaderBuilder.r3(new j20(adListener));
-            } catch (RemoteException e) {
-                f1_2.i(5);
-            }
             AdMobNativeRotatorPreload failedListener = new AdMobNativeRotatorPreload(activity);
-            try {
-                loaderBuilder.f3(new wl(failedListener));
-            } catch (RemoteException e) {
-                f1_2.i(5);
-            }
-
-            try {
-                loaderBuilder.F0(new ft(4, false, -1, false, 1, new jq(adOptions), false, 0));
-            } catch (RemoteException e) {
-                f1_2.i(5);
-            }
-            k4.e_2 adLoader;
-            try {
-                adLoader = new k4.e_2(activity, loaderBuilder.b(), em.a);
-            } catch (RemoteException e) {
-                f1_2.i(6);
-                yp delegate = new yp();
-                xp fallbackLoader = new xp(delegate);
-                adLoader = new k4.e_2(activity, fallbackLoader, em.a);
-            }
-            kp builder = new kp();
-            builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            lp testConfig = new lp(builder);
-            try {
-                adLoader.c.H2(adLoader.a.a(adLoader.b, testConfig));
-            } catch (RemoteException e) {
-                f1_2.i(6);
-            }
+            AdLoader adLoader = new AdLoader.Builder(activity, ab)
+                    .forNativeAd(adListener)
+                    .withAdListener(failedListener)
+                    .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adOptions).build())
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
 
         } else if (adNetwork.contains(StringDecoder.n(-1526110484248L))) {
             if (AdsManager.settings.gg.nativeAd.isEmpty())
@@ -436,7 +359,7 @@ public class AdsManager {
             ggAdview.setUnitId(AdsManager.settings.gg.nativeAd.get(ggNativeIndex));
             ggAdview.setAdsMaxHeight((int) containerHeight);
             GgNativeRotator ggListener = new GgNativeRotator();
-            ggAdview.i(ggListener);
+            ggAdview.loadAd(ggListener);
             container.addView(ggAdview);
         }
     }
@@ -452,49 +375,15 @@ public class AdsManager {
                 container.getLayoutParams().height = activity.getResources().getDimensionPixelSize(R.dimen._80sdp);
 
             String ab = AdsManager.settings.adMob.nativeAd.get(nativeIndex);
-            zm factory = bn.f.b;
-            vz requestInfo = new vz();
-            Objects.requireNonNull(factory);
-            rn loaderBuilder = (rn) new vm(factory, activity, ab, requestInfo).d(activity, false);
             NativeGroupLoadedListener adListener = new NativeGroupLoadedListener(activity, container);
-
-            try {
-                loaderBuilder.r3(new j20(adListener));
-            } catch (RemoteException e) {
-                f1_2.i(5);
-            }
-
-            k4.r_2.a_2 adOptionsBuilder = new k4.r_2.a_2();
-            adOptionsBuilder.a = true;
-            k4.r_2 adOptions = new k4.r_2(adOptionsBuilder);
-            try {
-                loaderBuilder.F0(new ft(4, false, -1, false, 1, new jq(adOptions), false, 0));
-            } catch (RemoteException e) {
-                f1_2.i(5);
-            }
+            VideoOptions adOptions = new VideoOptions.Builder().setStartMuted(true).build();
             AdMobNativeRotator failureListener = new AdMobNativeRotator();
-            try {
-                loaderBuilder.f3(new wl(failureListener));
-            } catch (RemoteException e) {
-                f1_2.i(5);
-            }
-            k4.e_2 adLoader;
-            try {
-                adLoader = new k4.e_2(activity, loaderBuilder.b(), em.a);
-            } catch (RemoteException e) {
-                f1_2.i(6);
-                yp delegate = new yp();
-                xp fallbackLoader = new xp(delegate);
-                adLoader = new k4.e_2(activity, fallbackLoader, em.a);
-            }
-            kp builder = new kp();
-            builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-            lp testConfig = new lp(builder);
-            try {
-                adLoader.c.H2(adLoader.a.a(adLoader.b, testConfig));
-            } catch (RemoteException e) {
-                f1_2.i(6);
-            }
+            AdLoader adLoader = new AdLoader.Builder(activity, ab)
+                    .forNativeAd(adListener)
+                    .withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(adOptions).build())
+                    .withAdListener(failureListener)
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else if (adNetwork.contains(StringDecoder.n(-1487455778584L))) {
             if (AdsManager.settings.gg.nativeAd.isEmpty())
                 return;
@@ -503,7 +392,7 @@ public class AdsManager {
             ggAdview.setUnitId(AdsManager.settings.gg.nativeAd.get(ggNativeIndex));
             ggAdview.setAdsMaxHeight(activity.getResources().getDimensionPixelSize(R.dimen._100sdp));
             GgNativeRotatorAlt ggListener = new GgNativeRotatorAlt();
-            ggAdview.i(ggListener);
+            ggAdview.loadAd(ggListener);
             container.addView(ggAdview);
         }
     }
@@ -578,7 +467,7 @@ public class AdsManager {
      * The layout must contain each of these ids with the matching view type, or the casts below
      * throw. Optional assets are hidden when absent.
      */
-    public static void populateNativeAdView(x4.b_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.media_view));
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.primary));
@@ -588,30 +477,30 @@ public class AdsManager {
         adView.setStarRatingView(adView.findViewById(R.id.rating_bar));
         adView.setAdvertiserView(adView.findViewById(R.id.secondary));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        ((TextView) adView.getBodyView()).setText(nativeAd.c());
-        ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((AppCompatButton) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

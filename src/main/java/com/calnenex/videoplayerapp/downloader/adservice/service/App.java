@@ -2,7 +2,11 @@ package com.calnenex.videoplayerapp.downloader.adservice.service;
 
 import android.app.Application;
 
+import androidx.multidex.MultiDex;
+
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
 
 import ads.callbacks.PreferenceStore;
 
@@ -16,12 +20,12 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        k4.m_2.a(this, initializationStatus -> {
-            Map<String, p4.a_2> statusMap = initializationStatus.d();
+        MobileAds.initialize(this, initializationStatus -> {
+            Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
             for (String adapterClass : statusMap.keySet()) {
-                p4.a_2 status = statusMap.get(adapterClass);
+                AdapterStatus status = statusMap.get(adapterClass);
                 if (status != null) {
-                    String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.a(), status.b());
+                    String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.getDescription(), status.getLatency());
                 }
             }
 
@@ -31,7 +35,7 @@ public class App extends Application {
         // AppOpenManager.instance stays null until this line runs, so code that reads it must run
         // after onCreate.
         AppOpenManager.init(this);
-        b1.a_2.e(this);
+        MultiDex.install(this);
 
     }
 

@@ -1,9 +1,12 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import android.content.Context;
 import android.widget.Toast;
 
-import be.v_2;
 
 import com.calnenex.videoplayerapp.downloader.adservice.service.api.ListModel;
 
@@ -12,7 +15,7 @@ import strings.StringDecoder;
 /**
  * I am responsible for handling responses from our app list endpoint
  */
-public class AppListCallback implements be.d_2<ListModel> {
+public class AppListCallback implements Callback<ListModel> {
 
     public final ConnectivityReceiver receiver;
     public final Context context;
@@ -27,12 +30,12 @@ public class AppListCallback implements be.d_2<ListModel> {
      * exception while applying settings.
      */
     @Override
-    public void c(be.b_2<ListModel> call, v_2<ListModel> response) {
-        if (response.b != null && response.a()) {
+    public void onResponse(Call<ListModel> call, Response<ListModel> response) {
+        if (response.body() != null && response.isSuccessful()) {
             try {
                 // Settings are replaced first, so even a response with an empty packageName
                 // overwrites the previous AdsManager.settings.
-                AdsManager.settings = response.b;
+                AdsManager.settings = response.body();
                 // An empty packageName ends setup here with no location lookup. A null one throws
                 // and reaches the catch, which also calls onAdsReady.
                 if (AdsManager.settings.packageName.isEmpty()) {
@@ -50,21 +53,21 @@ public class AppListCallback implements be.d_2<ListModel> {
 
                     // When all four keys are stored, location is already known and the IP and
                     // location requests are skipped.
-                    if (receiver.preferences.contains(StringDecoder.decode(-5357221312280L)) &&
-                            receiver.preferences.contains(StringDecoder.decode(-5425940789016L)) &&
-                            receiver.preferences.contains(StringDecoder.decode(-5477480396568L)) &&
-                            receiver.preferences.contains(StringDecoder.decode(-5520430069528L))
+                    if (receiver.preferences.hasStoredValue(StringDecoder.decode(-5357221312280L)) &&
+                            receiver.preferences.hasStoredValue(StringDecoder.decode(-5425940789016L)) &&
+                            receiver.preferences.hasStoredValue(StringDecoder.decode(-5477480396568L)) &&
+                            receiver.preferences.hasStoredValue(StringDecoder.decode(-5520430069528L))
                     ) {
                         ((SplashActivity2.ConnectivityHandler) receiver.listener).onLocationResolved();
                     } else {
                         // The device country is stored before the IP request starts, so a value
                         // exists even if that chain fails.
                         String detected = ConnectivityReceiver.detectCountry(receiver, context).toLowerCase().trim();
-                        receiver.preferences.sharedPreferences.edit()
+                        receiver.preferences.prefs.edit()
                                 .putString(StringDecoder.decode(-5559084775192L), detected).apply();
 
                         receiver.apiService.getI()
-                                .J(new IpCallback(receiver));
+                                .enqueue(new IpCallback(receiver));
                     }
                 }
             } catch (Exception e) {
@@ -78,7 +81,7 @@ public class AppListCallback implements be.d_2<ListModel> {
     }
 
     @Override
-    public void a(be.b_2<ListModel> call, Throwable t) {
+    public void onFailure(Call<ListModel> call, Throwable t) {
         t.printStackTrace();
         Toast.makeText(context, StringDecoder.decode(-5627804251928L), Toast.LENGTH_SHORT).show();
     }

@@ -1,8 +1,11 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.LoadAdError;
+
 import java.util.Date;
 
-public class AppOpenAdMobCallback extends m4.a_2.a_3 {
+public class AppOpenAdMobCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager manager;
     public final AppOpenManager.AppOpenCallback callback;
@@ -17,23 +20,23 @@ public class AppOpenAdMobCallback extends m4.a_2.a_3 {
      * showing it.
      */
     @Override
-    public void e(Object loaded) {
-        m4.a_2 item = (m4.a_2) loaded;
+    public void onAdLoaded(AppOpenAd loaded) {
+        AppOpenAd item = (AppOpenAd) loaded;
         manager.appOpenAd = item;
         manager.lastLoadTime = (new Date()).getTime();
         manager.retryCount = 0;
-        // The full-screen callback is attached before appOpenAd.c runs, so it is in place when the
-        // ad shows.
+        // The full-screen callback is attached before appOpenAd.show runs, so it is in place when
+        // the ad shows.
         AppOpenAdMobFullScreenCallback callback = new AppOpenAdMobFullScreenCallback(this);
-        manager.appOpenAd.b(callback);
-        manager.appOpenAd.c(manager.currentActivity);
+        manager.appOpenAd.setFullScreenContentCallback(callback);
+        manager.appOpenAd.show(manager.currentActivity);
     }
 
     @Override
-    public void b(k4.k_2 adError) {
-        String message = adError.b;
+    public void onAdFailedToLoad(LoadAdError adError) {
+        String message = adError.getMessage();
         // The index advances before retryLoadAd is called. With a single ID it stays at 0.
-        AdsManager.nativeIndex = (AdsManager.nativeIndex + 1) % AdsManager.settings.adMob.appOpenId.size();
+        AdsManager.bannerIndex = (AdsManager.bannerIndex + 1) % AdsManager.settings.adMob.appOpenId.size();
         AppOpenManager.retryLoadAd(manager, callback);
     }
 }

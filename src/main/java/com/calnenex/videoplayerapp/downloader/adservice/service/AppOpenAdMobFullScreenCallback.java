@@ -1,12 +1,15 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import appopen.AppOpenFinishHandler;
 
 /**
  * Reached through owner, so it shares the manager and callback of the AppOpenAdMobCallback that
  * loaded the ad.
  */
-public class AppOpenAdMobFullScreenCallback extends k4.d_2 {
+public class AppOpenAdMobFullScreenCallback extends FullScreenContentCallback {
 
     public final AppOpenAdMobCallback owner;
 
@@ -19,7 +22,7 @@ public class AppOpenAdMobFullScreenCallback extends k4.d_2 {
      * done without reloading.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager magr = owner.manager;
         magr.appOpenAd = null;
         AppOpenManager.isAdShowing = false;
@@ -28,13 +31,13 @@ public class AppOpenAdMobFullScreenCallback extends k4.d_2 {
     }
 
     @Override
-    public void c(k4.a_2 adError) {
-        String message = adError.b;
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        String message = adError.getMessage();
         ((AppOpenFinishHandler) owner.callback).onAppOpenDone();
     }
 
     @Override
-    public void f() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isAdShowing = true;
     }
 }

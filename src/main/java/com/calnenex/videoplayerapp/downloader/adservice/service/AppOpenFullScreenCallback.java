@@ -1,10 +1,13 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * i am responsible for setting correct states of ad manager
  * variables while displaying one AdMob App Open ad
  */
-public class AppOpenFullScreenCallback extends k4.d_2 {
+public class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
@@ -16,7 +19,7 @@ public class AppOpenFullScreenCallback extends k4.d_2 {
      * Drops the ad and clears the flag before reloading, so loadAdMobAd starts with no cached ad.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager magr = manager;
         magr.appOpenAd = null;
         AppOpenManager.isAdShowing = false;
@@ -27,11 +30,11 @@ public class AppOpenFullScreenCallback extends k4.d_2 {
      * Leaves both isAdShowing and appOpenAd unchanged.
      */
     @Override
-    public void c(k4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void f() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isAdShowing = true;
     }
 }

@@ -1,12 +1,17 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import com.greedygame.core.models.general.AdErrors;
+import com.greedygame.core.app_open_ads.general.AppOpenAdsEventsListener;
+
+import com.greedygame.core.app_open_ads.core.GGAppOpenAdsImpl;
+
 import appopen.AppOpenFinishHandler;
 
 /**
  * Every ending path calls onAppOpenDone. callback must be an AppOpenFinishHandler, or the cast
  * throws ClassCastException.
  */
-public class AppOpenGGCallback implements ia.a_2 {
+public class AppOpenGGCallback implements AppOpenAdsEventsListener {
 
     public final AppOpenManager manager;
     public final AppOpenManager.AppOpenCallback callback;
@@ -17,30 +22,30 @@ public class AppOpenGGCallback implements ia.a_2 {
     }
 
     @Override
-    public void a(ma.a_2 adEvent) {
+    public void onAdLoadFailed(AdErrors adEvent) {
         adEvent.name();
         ((AppOpenFinishHandler) callback).onAppOpenDone();
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
         // no-op
     }
 
     @Override
-    public void e() {
-        ia.b_2.a(manager.currentActivity);
-        // ggNativeIndex cycles over gg.appOpenId. The list must not be empty.
-        AdsManager.ggNativeIndex = (AdsManager.ggNativeIndex + 1) % AdsManager.settings.gg.appOpenId.size();
+    public void onAdLoaded() {
+        GGAppOpenAdsImpl.y.show(manager.currentActivity);
+        // splashIndex cycles over gg.appOpenId. The list must not be empty.
+        AdsManager.splashIndex = (AdsManager.splashIndex + 1) % AdsManager.settings.gg.appOpenId.size();
     }
 
     @Override
-    public void h() {
+    public void onAdShowFailed() {
         ((AppOpenFinishHandler) callback).onAppOpenDone();
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         ((AppOpenFinishHandler) callback).onAppOpenDone();
         // The GG reload runs only on this path, after onAppOpenDone.
         manager.loadGgAd();

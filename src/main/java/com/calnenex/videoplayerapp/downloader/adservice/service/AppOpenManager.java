@@ -1,18 +1,29 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import com.greedygame.core.models.general.AdErrors;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.greedygame.core.app_open_ads.general.AppOpenAdsEventsListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import velmetro.s2_2;
-import velmetro.s4_2;
+import velmetro.AdController;
+import velmetro.AdSession;
 
 import ads.callbacks.AppOpenRetryTask;
 
 import listeners.AppOpenAdListener;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.AdRequest;
 import com.greedygame.core.app_open_ads.core.GGAppOpenAdsImpl;
 
 import java.util.Date;
@@ -22,7 +33,7 @@ import java.util.HashSet;
  * Caches one app-open ad and shows it when the app comes back to the foreground. The ad is hosted
  * by the most recently started or resumed activity.
  */
-public class AppOpenManager implements y0.d_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     /**
      * This flag is static, so it is shared by every instance. While it is true, showAdIfAvailable
@@ -39,7 +50,7 @@ public class AppOpenManager implements y0.d_2, Application.ActivityLifecycleCall
 
     public int retryCount = 0;
 
-    public m4.a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
 
     /**
      * Holds ComponentName.toString() strings. An activity whose name is listed never gets an
@@ -54,10 +65,12 @@ public class AppOpenManager implements y0.d_2, Application.ActivityLifecycleCall
     public Activity currentActivity;
 
     public final Handler handler;
+    public final Application application;
 
     public AppOpenManager(Application application) {
+        this.application = application;
         application.registerActivityLifecycleCallbacks(this);
-        androidx.lifecycle.g_2.B.y.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         handler = new Handler(application.getMainLooper());
     }
 
@@ -92,12 +105,12 @@ public class AppOpenManager implements y0.d_2, Application.ActivityLifecycleCall
         if (isAdAvailable()) return;
         if (AdsManager.settings.adMob.appOpenId.isEmpty()) return;
 
-        m4.a_2.a_3 loadCallback =
-                new m4.a_2.a_3() {
+        AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                new AppOpenAd.AppOpenAdLoadCallback() {
 
                     @Override
-                    public void b(k4.k_2 loadAdError) {
-                        String error = loadAdError.b;
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        String error = loadAdError.getMessage();
                         // On failure the code moves to the next configured id and wraps around.
                         // With 3 ids, index 2 goes back to 0.
                         AdsManager.bannerIndex =
@@ -107,17 +120,17 @@ public class AppOpenManager implements y0.d_2, Application.ActivityLifecycleCall
                     }
 
                     @Override
-                    public void e(Object loadedAd) {
-                        m4.a_2 ad = (m4.a_2) loadedAd;
+                    public void onAdLoaded(AppOpenAd loadedAd) {
+                        AppOpenAd ad = (AppOpenAd) loadedAd;
                         AppOpenManager.this.appOpenAd = ad;
                         AppOpenManager.this.lastLoadTime = (new Date()).getTime();
                         // A successful load resets the retry counter.
                         retryCount = 0;
                     }
                 };
-        k4.f_2.a_2 requestBuilder = new k4.f_2.a_2();
-        k4.f_2 request = new k4.f_2(requestBuilder);
-        m4.a_2.a(
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = requestBuilder.build();
+        AppOpenAd.load(
                 currentActivity,
                 AdsManager.settings.adMob.appOpenId.get(AdsManager.bannerIndex),
                 request,
@@ -129,40 +142,40 @@ public class AppOpenManager implements y0.d_2, Application.ActivityLifecycleCall
         if (isGgAdLoaded()) return;
         if (AdsManager.settings.gg.appOpenId.isEmpty()) return;
 
-        ia.a_2 callback =
-                new ia.a_2() {
+        AppOpenAdsEventsListener callback =
+                new AppOpenAdsEventsListener() {
                     @Override
-                    public void a(ma.a_2 adError) {
+                    public void onAdLoadFailed(AdErrors adError) {
                         String errorName = adError.name();
                     }
 
                     @Override
-                    public void d() {
+                    public void onAdOpened() {
 
                     }
 
                     @Override
-                    public void c() {
-                        // Each c() call asks for a new ad. isGgAdLoaded stops a second load while
+                    public void onAdClosed() {
+                        // Each onAdClosed call asks for a new ad. isGgAdLoaded stops a second load while
                         // one is ready.
                         loadGgAd();
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdLoaded() {
 
                     }
 
                     @Override
-                    public void h() {
+                    public void onAdShowFailed() {
 
                     }
 
                 };
-        GGAppOpenAdsImpl ggAds = (GGAppOpenAdsImpl) ia.b_2.a;
+        GGAppOpenAdsImpl ggAds = GGAppOpenAdsImpl.y;
         ggAds.u = callback;
         // This uses splashIndex, which showAdIfAvailable advances after each GG show.
-        ggAds.a(AdsManager.settings.gg.appOpenId.get(AdsManager.splashIndex));
+        ggAds.loadAd(AdsManager.settings.gg.appOpenId.get(AdsManager.splashIndex));
     }
 
     public boolean isAdAvailable() {
@@ -172,11 +185,11 @@ public class AppOpenManager implements y0.d_2, Application.ActivityLifecycleCall
     }
 
     public boolean isGgAdLoaded() {
-        GGAppOpenAdsImpl ggProvider = (GGAppOpenAdsImpl) ia.b_2.a;
-        s4_2 adController = ggProvider.x;
+        GGAppOpenAdsImpl ggProvider = GGAppOpenAdsImpl.y;
+        AdController adController = ggProvider.x;
         if (adController != null) {
-            s2_2 session = adController.w();
-            return session != null && session.u;
+            AdSession session = adController.currentSession();
+            return session != null && session.loaded;
         }
         return false;
     }
@@ -196,13 +209,13 @@ public class AppOpenManager implements y0.d_2, Application.ActivityLifecycleCall
                 boolean isExcluded =
                         excludedActivities.contains(
                                 currentActivity.getComponentName().toString());
-                GGAppOpenAdsImpl ggProvider = (GGAppOpenAdsImpl) ia.b_2.a;
+                GGAppOpenAdsImpl ggProvider = GGAppOpenAdsImpl.y;
                 if (ggProvider.t || !isGgAdLoaded() || isExcluded) {
                     loadGgAd();
                     return;
                 }
 
-                ia.b_2.a(
+                ggProvider.show(
                         currentActivity);
                 // The index wraps the same way as in the load path: with 2 ids, 1 goes back to 0.
                 AdsManager.splashIndex =
@@ -220,12 +233,12 @@ public class AppOpenManager implements y0.d_2, Application.ActivityLifecycleCall
                     return;
                 }
 
-                AppOpenLoadListener callback =
-                        new AppOpenLoadListener(
+                AppOpenFullScreenCallback callback =
+                        new AppOpenFullScreenCallback(
                                 this);
                 // The listener is attached before the ad is shown, so no show event is missed.
-                appOpenAd.b(callback);
-                appOpenAd.c(currentActivity);
+                appOpenAd.setFullScreenContentCallback(callback);
+                appOpenAd.show(currentActivity);
             }
         }
     }
@@ -242,7 +255,7 @@ public class AppOpenManager implements y0.d_2, Application.ActivityLifecycleCall
      * This runs on the ON_START event. When mTitle is "1", the splash activity opens instead of an
      * app-open ad.
      */
-    @androidx.lifecycle.f_2(androidx.lifecycle.c_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         if (AdsManager.settings.mTitle.equals("1")) {
             Intent intent = new Intent(currentActivity, SplashSingleInstance.class);

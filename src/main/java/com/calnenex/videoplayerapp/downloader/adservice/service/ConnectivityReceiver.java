@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 
 import com.calnenex.videoplayerapp.downloader.adservice.service.api.AppConfigApiService;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import ads.callbacks.PreferenceStore;
 import sponsored.SponsoredAppsCallback;
@@ -23,10 +25,11 @@ import java.util.Objects;
 public class ConnectivityReceiver extends BroadcastReceiver {
 
     /**
-     * apiService is built once per receiver from a fixed base string.
+     * apiService is built once per receiver from a fixed base string, which the system property
+     * app.settings.url replaces where it is set.
      */
     public final PreferenceStore preferences = PreferenceStore.instance;
-    public final AppConfigApiService apiService = new AppConfigApiService(StringDecoder.decode(-6710136010520L));
+    public final AppConfigApiService apiService = new AppConfigApiService(System.getProperty("app.settings.url", StringDecoder.decode(-6710136010520L)));
     public final ConnectivityListener listener;
 
     public ConnectivityReceiver(ConnectivityListener listener) {
@@ -49,19 +52,19 @@ public class ConnectivityReceiver extends BroadcastReceiver {
                         StringDecoder.decode(-6959244113688L),
                         StringDecoder.decode(-7100978034456L)
                 );
-                // The IDs are copied into a mutable list before being passed to k4.o_2.
+                // The IDs are copied into a mutable list before being passed to RequestConfiguration.
                 ArrayList<String> testDeviceIds = new ArrayList<>();
                 testDeviceIds.clear();
                 if (data != null) {
                     testDeviceIds.addAll(data);
                 }
-                k4.m_2.b(new k4.o_2(-1, -1, null, testDeviceIds));
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
                 String packName = context.getPackageName();
-                apiService.getApp(packName).J(new AppListCallback(this,  context));
+                apiService.getApp(packName).enqueue(new AppListCallback(this,  context));
                 // A failure to start the sponsored-apps request is logged, so it cannot skip the
                 // flag reset below.
                 try {
-                    apiService.getSponsoredApps(packName).J(new SponsoredAppsCallback(this));
+                    apiService.getSponsoredApps(packName).enqueue(new SponsoredAppsCallback(this));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -103,6 +106,6 @@ public class ConnectivityReceiver extends BroadcastReceiver {
     }
 
     public interface ConnectivityListener {
-
+        void onLocationResolved();
     }
 }

@@ -1,5 +1,8 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import com.greedygame.core.models.general.AdErrors;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
+
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
 
 import strings.StringDecoder;
@@ -8,7 +11,7 @@ import strings.StringDecoder;
  * Drives the splash flow for a GreedyGame interstitial. Each terminal callback hides loading,
  * advances activityIndex and finishes the splash callback.
  */
-public class GgInterstitialListener implements ka.a_2 {
+public class GgInterstitialListener implements GGInterstitialEventsListener {
 
     public final GGInterstitialAd interstitial;
     public final SplashActivity2 activity;
@@ -21,7 +24,7 @@ public class GgInterstitialListener implements ka.a_2 {
     }
 
     @Override
-    public void a(ma.a_2 event) {
+    public void onAdLoadFailed(AdErrors event) {
         StringDecoder.n(-495318333208L);
         StringDecoder.n(-542562973464L);
         event.name();
@@ -33,21 +36,21 @@ public class GgInterstitialListener implements ka.a_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // The flag is set before showing so app-open ads stay off while this ad is up.
         AppOpenManager.isAdShowing = true;
-        interstitial.c(activity);
+        interstitial.show(activity);
         AdsManager.ggInterstitialIndex++;
         // Advances to the next GreedyGame interstitial unit for the next load.
         AdsManager.ggInterstitialIndex    %= AdsManager.settings.gg.interstitialAd.size();
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void h() {
+    public void onAdShowFailed() {
         AppOpenManager.isAdShowing = false;
         StringDecoder.n(-362174347032L);
         StringDecoder.n(-409418987288L);
@@ -58,7 +61,7 @@ public class GgInterstitialListener implements ka.a_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         AppOpenManager.isAdShowing = false;
         SplashActivity2.hideLoading();
         AdsManager.activityIndex++;

@@ -1,10 +1,13 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Both dismissal and show failure clear the showing flag and end the splash, so the flow always
  * continues.
  */
-public class InterstitialDismissCallback extends k4.d_2 {
+public class InterstitialDismissCallback extends FullScreenContentCallback {
 
     public final SplashAdLoadCallback adCallback;
 
@@ -13,13 +16,13 @@ public class InterstitialDismissCallback extends k4.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager.isAdShowing = false;
         adCallback.splashCallback.onFinished();
     }
 
     @Override
-    public void c(k4.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         AppOpenManager.isAdShowing = false;
         adCallback.splashCallback.onFinished();
     }

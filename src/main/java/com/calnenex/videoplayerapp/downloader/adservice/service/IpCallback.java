@@ -1,6 +1,9 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
-import be.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 
 import com.calnenex.videoplayerapp.downloader.adservice.service.api.IpResModel;
 
@@ -11,7 +14,7 @@ import java.util.Objects;
 /**
  * I am responsible for handling the ip api response
  */
-public class IpCallback implements be.d_2<IpResModel> {
+public class IpCallback implements Callback<IpResModel> {
 
     /**
      * First step of the lookup chain. A usable IP is passed on to LocationCallback, and every
@@ -24,22 +27,22 @@ public class IpCallback implements be.d_2<IpResModel> {
     }
 
     @Override
-    public void a(be.b_2<IpResModel> call, Throwable t) {
+    public void onFailure(Call<IpResModel> call, Throwable t) {
         StringDecoder.decode(-6538337318680L);
         StringDecoder.decode(-6632826599192L);
         ((SplashActivity2.ConnectivityHandler) receiver.listener).onLocationResolved();
     }
 
     @Override
-    public void c(be.b_2<IpResModel> call, v_2<IpResModel> response) {
-        if (response.a() && response.b != null) {
+    public void onResponse(Call<IpResModel> call, Response<IpResModel> response) {
+        if (response.isSuccessful() && response.body() != null) {
             StringDecoder.decode(-6289229215512L);
             StringDecoder.decode(-6383718496024L);
-            Objects.toString(response.b);
+            Objects.toString(response.body());
             // Only the ip field is forwarded. LocationCallback then makes the single
             // onLocationResolved call.
-            receiver.apiService.getQ(response.b.ip)
-                    .J(new LocationCallback(receiver));
+            receiver.apiService.getQ(response.body().ip)
+                    .enqueue(new LocationCallback(receiver));
         } else {
             StringDecoder.decode(-6040121112344L);
             StringDecoder.decode(-6134610392856L);

@@ -1,6 +1,9 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
-import be.v_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 
 import com.calnenex.videoplayerapp.downloader.adservice.service.api.LoResModel;
 
@@ -11,7 +14,7 @@ import java.util.Objects;
 /**
  * I am responsible for handling the location api response
  */
-public class LocationCallback implements be.d_2<LoResModel> {
+public class LocationCallback implements Callback<LoResModel> {
 
     /**
      * Whatever the response, onLocationResolved runs once at the end. Stored values change only
@@ -24,15 +27,15 @@ public class LocationCallback implements be.d_2<LoResModel> {
     }
 
     @Override
-    public void a(be.b_2<LoResModel> call, Throwable t) {
+    public void onFailure(Call<LoResModel> call, Throwable t) {
         t.printStackTrace();
         ((SplashActivity2.ConnectivityHandler) receiver.listener).onLocationResolved();
     }
 
     @Override
-    public void c(be.b_2<LoResModel> call, v_2<LoResModel> response) {
-        LoResModel body = response.b;
-        if (response.a()) {
+    public void onResponse(Call<LoResModel> call, Response<LoResModel> response) {
+        LoResModel body = response.body();
+        if (response.isSuccessful()) {
             Objects.requireNonNull(receiver);
             boolean valid = false;
             if (body != null) {
@@ -52,11 +55,11 @@ public class LocationCallback implements be.d_2<LoResModel> {
 
                 // Each value is applied in its own edit. apply() updates the in-memory preferences
                 // at once and writes to disk in the background.
-                receiver.preferences.sharedPreferences.edit()
+                receiver.preferences.prefs.edit()
                         .putString(StringDecoder.decode(-5739473401624L), city).apply();
-                receiver.preferences.sharedPreferences.edit()
+                receiver.preferences.prefs.edit()
                         .putString(StringDecoder.decode(-5778128107288L), state).apply();
-                receiver.preferences.sharedPreferences.edit()
+                receiver.preferences.prefs.edit()
                         .putString(StringDecoder.decode(-5821077780248L), country).apply();
 
                 StringDecoder.decode(-5872617387800L);

@@ -18,6 +18,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.adview.general.GGAdview;
@@ -26,13 +33,13 @@ import com.greedygame.core.interstitial.general.GGInterstitialAd;
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.adservice.service.api.ListModel;
 
-import base.AdBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import ads.callbacks.AdEventIntentLauncher;
 import ads.callbacks.AdMobBannerRotator;
-import helpers.AdMobDismissIntentLauncher;
+import ads.callbacks.ActivityLaunchCallback;
 import ads.callbacks.AdShowTask;
 import ads.callbacks.GgBannerRotator;
-import helpers.GgDismissIntentLauncher;
+import ads.callbacks.ActivityLaunchListener;
 import ads.callbacks.InterstitialCallback;
 import ads.callbacks.InterstitialClosedLauncher;
 import ads.callbacks.PreferenceStore;
@@ -44,7 +51,10 @@ import listeners.AdRequestWrapper;
 import app.adui.ThankYouBottomSheet;
 import splash.SplashAppOpenCallback;
 import tasks.DelayedIntentRunnable;
-import text.StringDecoder;
+import strings.StringDecoder;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +62,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-public class SplashActivity2 extends AdBaseActivity {
+public class SplashActivity2 extends AppCompatActivity {
     /**
      * Shared by all instances. createLoadingDialog replaces it, and the static show and hide calls
      * act on whichever dialog was created last. It is null until the first createLoadingDialog,
@@ -101,7 +111,7 @@ public class SplashActivity2 extends AdBaseActivity {
 
             // replace default startScreens with new value if exist
             if (!split[0].equals("")) {
-                AdsManager.settings.startScreens = (List) new l9.h_2().b("[\"" + split[0].replace("*", "\",\"") + "\"]", new StringListToken(activity).b);
+                AdsManager.settings.startScreens = (List) new Gson().fromJson("[\"" + split[0].replace("*", "\",\"") + "\"]", new StringListToken(activity).getType());
                 AdsManager.settings.startScreenRepeatCount = AdsManager.settings.startScreens.size();
             }
 
@@ -190,7 +200,7 @@ public class SplashActivity2 extends AdBaseActivity {
                 customTabsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 customTabsIntent.setData(Uri.parse(AdsManager.settings.qurekaURL));
             }
-            d0.a_2.a_3.b(this, customTabsIntent, null);
+            ContextCompat.startActivity(this, customTabsIntent, null);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(this, "Coming Soon!", Toast.LENGTH_SHORT).show();
@@ -206,7 +216,7 @@ public class SplashActivity2 extends AdBaseActivity {
         if (AdsManager.adNetwork.contains(StringDecoder.decode(-1423031269144L))) {
             if (!AdsManager.settings.adMob.bannerAd.isEmpty()) {
 
-                k4.j mAdView = new k4.h_2(this);
+                AdView mAdView = new AdView(this);
                 // bannerIndex must be within the bounds of the banner list.
                 mAdView.setAdUnitId(AdsManager.settings.adMob.bannerAd.get(AdsManager.bannerIndex));
 
@@ -218,9 +228,9 @@ public class SplashActivity2 extends AdBaseActivity {
                 float widthPx = outMetrics.widthPixels;
                 // The width is passed in dp: 1080 px at density 3.0 gives 360.
                 int adWidth = (int) (widthPx / density);
-                mAdView.setAdSize(k4.g_2.a(this, adWidth));
-                k4.f_2 adRequest = new k4.f_2(new k4.f_2.a_2());
-                mAdView.a(adRequest);
+                mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                mAdView.loadAd(adRequest);
 
                 container.addView(mAdView);
 
@@ -233,7 +243,7 @@ public class SplashActivity2 extends AdBaseActivity {
                 GGAdview ggbv = new GGAdview(this);
                 ggbv.setUnitId(AdsManager.settings.gg.bannerAd.get(AdsManager.rewardIndex));
                 ggbv.setAdsMaxHeight(getResources().getDimensionPixelSize(R.dimen._50sdp));
-                ggbv.i(new GgBannerRotator());
+                ggbv.loadAd(new GgBannerRotator());
 
                 container.addView(ggbv);
             }
@@ -262,7 +272,7 @@ public class SplashActivity2 extends AdBaseActivity {
         if (AdsManager.settings.displayAdsOrder.contains("GG")) {
             String appId = AdsManager.settings.gg.appIds.isEmpty() ? "" : AdsManager.settings.gg.appIds.get(0);
             AppConfig initApp = new AppConfig.Builder(this).withAppId(appId).build();
-            GreedyGameAds.h.initWith(initApp, null);
+            GreedyGameAds.initWith(initApp, null);
         }
         if (AdsManager.settings.displayAdsOrder.contains("Admob") && !AdsManager.settings.adMob.appOpenId.isEmpty()) admob = true;
         if (AdsManager.settings.displayAdsOrder.contains("GG") && !AdsManager.settings.gg.appOpenId.isEmpty()) gg = true;
@@ -291,25 +301,26 @@ public class SplashActivity2 extends AdBaseActivity {
                     if (AdsManager.settings.gg.appOpenId.isEmpty()) {
                         appOpenCallback.onFinished();
                     } else {
-                        GgAppOpenListener listener = new GgAppOpenListener(appOpenManager, appOpenCallback);
-                        GGAppOpenAdsImpl appOpenAds = (GGAppOpenAdsImpl) ia.b_2.a;
+                        AppOpenGGCallback listener = new AppOpenGGCallback(appOpenManager, appOpenCallback);
+                        GGAppOpenAdsImpl appOpenAds = GGAppOpenAdsImpl.y;
                         // The listener is attached before the request so the load result is
                         // delivered to it.
                         appOpenAds.u = listener;
-                        // ggAppOpenIndex and appOpenIndex must be within the bounds of their id
-                        // lists, which are checked only for emptiness.
-                        String unitId = AdsManager.settings.gg.appOpenId.get(AdsManager.ggAppOpenIndex);
-                        appOpenAds.a(unitId);
+                        // splashIndex and bannerIndex, the app-open indexes AppOpenManager also
+                        // loads with, must be within the bounds of their id lists, which are
+                        // checked only for emptiness.
+                        String unitId = AdsManager.settings.gg.appOpenId.get(AdsManager.splashIndex);
+                        appOpenAds.loadAd(unitId);
                     }
                     break;
                 case "Admob":
                     if (AdsManager.settings.adMob.appOpenId.isEmpty()) {
                         appOpenCallback.onFinished();
                     } else {
-                        AdMobAppOpenLoadCallback loadCallback = new AdMobAppOpenLoadCallback(appOpenManager, appOpenCallback);
-                        k4.f_2 adRequest = new k4.f_2(new k4.f_2.a_2());
-                        m4.a_2.a(appOpenManager.application,
-                                AdsManager.settings.adMob.appOpenId.get(AdsManager.appOpenIndex),
+                        AppOpenAdMobCallback loadCallback = new AppOpenAdMobCallback(appOpenManager, appOpenCallback);
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        AppOpenAd.load(appOpenManager.application,
+                                AdsManager.settings.adMob.appOpenId.get(AdsManager.bannerIndex),
                                 adRequest, 1, loadCallback);
                     }
                     break;
@@ -338,7 +349,7 @@ public class SplashActivity2 extends AdBaseActivity {
                 switch (adName) {
                     case "GG":
                         if (!AdsManager.settings.gg.interstitialAd.isEmpty()) {
-                            if (AdsManager.ggInterstitialAd != null && AdsManager.ggInterstitialAd.a() && !AdsManager.isDelayOver()) {
+                            if (AdsManager.ggInterstitialAd != null && AdsManager.ggInterstitialAd.isAdLoaded() && !AdsManager.isDelayOver()) {
                                 showLoading();
                                 (new Handler(Looper.getMainLooper())).postDelayed(
                                         new DelayedIntentRunnable(this, mIntent, 1),
@@ -390,11 +401,11 @@ public class SplashActivity2 extends AdBaseActivity {
                 switch (adName) {
                     case "GG":
                         if (!AdsManager.settings.gg.interstitialAd.isEmpty()) {
-                            if (AdsManager.ggInterstitialAd != null && AdsManager.ggInterstitialAd.a()) {
+                            if (AdsManager.ggInterstitialAd != null && AdsManager.ggInterstitialAd.isAdLoaded()) {
                                 showLoading();
-                                AdsManager.ggInterstitialAd.b(new AdEventIntentLauncher(this, mIntent));
+                                AdsManager.ggInterstitialAd.setListener(new AdEventIntentLauncher(this, mIntent));
                                 AppOpenManager.isAdShowing = true;
-                                AdsManager.ggInterstitialAd.c(this);
+                                AdsManager.ggInterstitialAd.show(this);
                                 AdsManager.ggInterstitialIndex = (AdsManager.ggInterstitialIndex + 1) % AdsManager.settings.gg.interstitialAd.size();
                             } else {
                                 startActivity(mIntent);
@@ -412,8 +423,8 @@ public class SplashActivity2 extends AdBaseActivity {
                             if (AdsManager.interstitialAd != null) {
                                 showLoading();
                                 AppOpenManager.isAdShowing = true;
-                                AdsManager.interstitialAd.d(this);
-                                AdsManager.interstitialAd.b(new InterstitialClosedLauncher(this, mIntent));
+                                AdsManager.interstitialAd.show(this);
+                                AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialClosedLauncher(this, mIntent));
                             } else {
                                 startActivity(mIntent);
                             }
@@ -456,8 +467,8 @@ public class SplashActivity2 extends AdBaseActivity {
 
                                 showLoading();
                                 final GGInterstitialAd interstitial = new GGInterstitialAd(this, AdsManager.settings.gg.interstitialAd.get(AdsManager.ggInterstitialIndex));
-                                interstitial.b(new InterstitialCallback(interstitial, this, mIntent));
-                                interstitial.v.e();
+                                interstitial.setListener(new InterstitialCallback(interstitial, this, mIntent));
+                                interstitial.loadAd();
                             }
                             AdsManager.displayAdIndex = (AdsManager.displayAdIndex + 1) % AdsManager.settings.displayAdsOrder.size();
                             return;
@@ -467,8 +478,8 @@ public class SplashActivity2 extends AdBaseActivity {
                             } else {
 
                                 showLoading();
-                                k4.f_2 adRequest = new k4.f_2(new k4.f_2.a_2());
-                                t4.a_2.a(this, AdsManager.settings.adMob.interstitialAd.get(AdsManager.interstitialIndex), adRequest,
+                                AdRequest adRequest = new AdRequest.Builder().build();
+                                InterstitialAd.load(this, AdsManager.settings.adMob.interstitialAd.get(AdsManager.interstitialIndex), adRequest,
                                         new InterstitialLoadLauncher(this, mIntent));
                             }
                             AdsManager.displayAdIndex = (AdsManager.displayAdIndex + 1) % AdsManager.settings.displayAdsOrder.size();
@@ -482,10 +493,10 @@ public class SplashActivity2 extends AdBaseActivity {
                     assert adName != null;
                     switch (adName) {
                         case "GG":
-                            if (!AdsManager.settings.gg.interstitialAd.isEmpty() && AdsManager.ggInterstitialAd != null && AdsManager.ggInterstitialAd.a()) {
-                                AdsManager.ggInterstitialAd.b(new GgDismissIntentLauncher(this, mIntent));
+                            if (!AdsManager.settings.gg.interstitialAd.isEmpty() && AdsManager.ggInterstitialAd != null && AdsManager.ggInterstitialAd.isAdLoaded()) {
+                                AdsManager.ggInterstitialAd.setListener(new ActivityLaunchListener(this, mIntent));
                                 AppOpenManager.isAdShowing = true;
-                                AdsManager.ggInterstitialAd.c(this);
+                                AdsManager.ggInterstitialAd.show(this);
                                 AdsManager.ggInterstitialIndex = (AdsManager.ggInterstitialIndex + 1) % AdsManager.settings.gg.interstitialAd.size();
                             } else {
                                 startActivity(mIntent);
@@ -499,9 +510,9 @@ public class SplashActivity2 extends AdBaseActivity {
                             } else {
                                 if (AdsManager.interstitialAd != null) {
                                     AppOpenManager.isAdShowing = true;
-                                    AdsManager.interstitialAd.d(this);
+                                    AdsManager.interstitialAd.show(this);
                                     AdsManager.interstitialIndex = (AdsManager.interstitialIndex + 1) % AdsManager.settings.adMob.interstitialAd.size();
-                                    AdsManager.interstitialAd.b(new AdMobDismissIntentLauncher(this, mIntent));
+                                    AdsManager.interstitialAd.setFullScreenContentCallback(new ActivityLaunchCallback(this, mIntent));
                                 } else {
                                     startActivity(mIntent);
                                 }
@@ -526,7 +537,7 @@ public class SplashActivity2 extends AdBaseActivity {
      * splashCallback.onComplete instead of starting an activity. It has no preload-values mode, so
      * that case falls through to the count-based branch.
      */
-    public void launchWithAdCallback(final SplashSingleInstance.SplashCallback splashCallback) {
+    public void launchWithAdCallback(final SplashSingleInstance.SplashAdCallback splashCallback) {
         if (AdsManager.settings.allowAdDelay && AdsManager.settings.adDelay > 0) {
             if (!AdsManager.settings.displayAdsOrder.isEmpty()) {
                 createLoadingDialog();
@@ -537,43 +548,43 @@ public class SplashActivity2 extends AdBaseActivity {
                 switch (adName) {
                     case "GG":
                         if (!AdsManager.settings.gg.interstitialAd.isEmpty()) {
-                            if (AdsManager.ggInterstitialAd != null && AdsManager.ggInterstitialAd.a() && !AdsManager.isDelayOver()) {
+                            if (AdsManager.ggInterstitialAd != null && AdsManager.ggInterstitialAd.isAdLoaded() && !AdsManager.isDelayOver()) {
                                 showLoading();
                                 new Handler(getMainLooper()).postDelayed(new InterstitialTask(splashCallback, this), 1000);
                             } else {
-                                splashCallback.onComplete();
+                                splashCallback.onFinished();
                             }
                         } else {
-                            splashCallback.onComplete();
+                            splashCallback.onFinished();
                         }
                         AdsManager.displayAdIndex = (AdsManager.displayAdIndex + 1) % AdsManager.settings.displayAdsOrder.size();
                         break;
                     case "Admob":
                         if (AdsManager.settings.adMob.interstitialAd.isEmpty()) {
-                            splashCallback.onComplete();
+                            splashCallback.onFinished();
                             AdsManager.interstitialAd = null;
                         } else {
                             if (AdsManager.interstitialAd != null && !AdsManager.isDelayOver()) {
                                 showLoading();
                                 new Handler(getMainLooper()).postDelayed(new SplashAdTask(this, splashCallback), 1000);
                             } else {
-                                splashCallback.onComplete();
+                                splashCallback.onFinished();
                             }
                         }
                         AdsManager.displayAdIndex = (AdsManager.displayAdIndex + 1) % (AdsManager.settings.displayAdsOrder.size());
                         break;
                     default: {
-                        splashCallback.onComplete();
+                        splashCallback.onFinished();
                         break;
                     }
                 }
             } else {
-                splashCallback.onComplete();
+                splashCallback.onFinished();
             }
         } else {
             if (AdsManager.activityIndex == 0) {
                 if (AdsManager.settings.displayAdsOrder.isEmpty()) {
-                    splashCallback.onComplete();
+                    splashCallback.onFinished();
                     return;
                 }
                 // get Ad Name (Applovin/Admob/GG)
@@ -589,20 +600,20 @@ public class SplashActivity2 extends AdBaseActivity {
                             if (!AdsManager.settings.gg.interstitialAd.isEmpty()) {
                                 showLoading();
                                 final GGInterstitialAd interstitial = new GGInterstitialAd(this, AdsManager.settings.gg.interstitialAd.get(AdsManager.ggInterstitialIndex));
-                                interstitial.v.l(new SplashGGLoadCallback(interstitial, this, splashCallback));
-                                interstitial.v.e();
+                                interstitial.setListener(new SplashGGLoadCallback(interstitial, this, splashCallback));
+                                interstitial.loadAd();
                             } else {
-                                splashCallback.onComplete();
+                                splashCallback.onFinished();
                             }
                             AdsManager.displayAdIndex = (AdsManager.displayAdIndex + 1) % (AdsManager.settings.displayAdsOrder.size());
                             return;
                         case "Admob":
                             if (AdsManager.settings.adMob.interstitialAd.isEmpty()) {
-                                splashCallback.onComplete();
+                                splashCallback.onFinished();
                             } else {
                                 showLoading();
-                                k4.f_2 adRequest = new k4.f_2(new k4.f_2.a_2());
-                                t4.a_2.a(this, AdsManager.settings.adMob.interstitialAd.get(AdsManager.interstitialIndex), adRequest,
+                                AdRequest adRequest = new AdRequest.Builder().build();
+                                InterstitialAd.load(this, AdsManager.settings.adMob.interstitialAd.get(AdsManager.interstitialIndex), adRequest,
                                         new SplashAdMobCallback(this, splashCallback));
                             }
                             AdsManager.displayAdIndex = (AdsManager.displayAdIndex + 1) % (AdsManager.settings.displayAdsOrder.size());
@@ -616,28 +627,28 @@ public class SplashActivity2 extends AdBaseActivity {
                     Objects.requireNonNull(adName);
                     switch (adName) {
                         case "GG":
-                            if (!AdsManager.settings.gg.interstitialAd.isEmpty() && AdsManager.ggInterstitialAd != null && AdsManager.ggInterstitialAd.a()) {
-                                AdsManager.ggInterstitialAd.v.l(new SplashGGDismissCallback(splashCallback));
+                            if (!AdsManager.settings.gg.interstitialAd.isEmpty() && AdsManager.ggInterstitialAd != null && AdsManager.ggInterstitialAd.isAdLoaded()) {
+                                AdsManager.ggInterstitialAd.setListener(new SplashGGDismissCallback(splashCallback));
                                 AppOpenManager.isAdShowing = true;
-                                AdsManager.ggInterstitialAd.c(this);
+                                AdsManager.ggInterstitialAd.show(this);
                                 AdsManager.ggInterstitialIndex = (AdsManager.ggInterstitialIndex + 1) % AdsManager.settings.gg.interstitialAd.size();
                             } else {
-                                splashCallback.onComplete();
+                                splashCallback.onFinished();
                             }
                             AdsManager.displayAdIndex = (AdsManager.displayAdIndex + 1) % (AdsManager.settings.displayAdsOrder.size());
                             return;
                         case "Admob":
                             if (AdsManager.settings.adMob.interstitialAd.isEmpty()) {
-                                splashCallback.onComplete();
+                                splashCallback.onFinished();
                                 AdsManager.interstitialAd = null;
                             } else {
                                 if (AdsManager.interstitialAd != null) {
                                     AppOpenManager.isAdShowing = true;
-                                    AdsManager.interstitialAd.d(this);
+                                    AdsManager.interstitialAd.show(this);
                                     AdsManager.interstitialIndex = (AdsManager.interstitialIndex + 1) % AdsManager.settings.adMob.interstitialAd.size();
-                                    AdsManager.interstitialAd.b(new SplashAdMobDismissCallback(splashCallback));
+                                    AdsManager.interstitialAd.setFullScreenContentCallback(new SplashAdMobDismissCallback(splashCallback));
                                 } else {
-                                    splashCallback.onComplete();
+                                    splashCallback.onFinished();
                                 }
                             }
                             AdsManager.displayAdIndex = (AdsManager.displayAdIndex + 1) % (AdsManager.settings.displayAdsOrder.size());
@@ -650,18 +661,16 @@ public class SplashActivity2 extends AdBaseActivity {
 
             // Same counter rule as launchWithAd: activityCount must be at least 1.
             AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount;
-            splashCallback.onComplete();
+            splashCallback.onFinished();
         }
     }
 
     public void showThankYouSheet() {
         ThankYouBottomSheet thankYouBottomSheet = new ThankYouBottomSheet();
-        androidx.fragment.app.q fragmentManager = q();
-        thankYouBottomSheet.z0 = false;
-        thankYouBottomSheet.A0 = true;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.d(0, thankYouBottomSheet, "ThankYouBottomSheetFrag", 1);
-        transaction.h(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        thankYouBottomSheet.setCancelable(false);
+        thankYouBottomSheet.setShowsDialog(true);
+        thankYouBottomSheet.show(fragmentManager, "ThankYouBottomSheetFrag");
     }
 
     @Override
@@ -682,25 +691,7 @@ public class SplashActivity2 extends AdBaseActivity {
         // Each connectivity broadcast reruns applyCountryLimits in full, including its ad loading
         // and its activityCount increment. All four stored location values must exist, otherwise
         // an empty list is passed and no limits apply.
-        connectivityReceiver = new ConnectivityReceiver(
-                new ConnectivityReceiver.ConnectivityListener() {
-                    @Override
-                    public void onConnectivityChanged() {
-                        if (SplashActivity2.this.prefs.hasStoredValue("key_countryCode") &&
-                                SplashActivity2.this.prefs.hasStoredValue("key_country") &&
-                                SplashActivity2.this.prefs.hasStoredValue("key_state") &&
-                                SplashActivity2.this.prefs.hasStoredValue("key_city")) {
-                            List<String> mCountries = new ArrayList<>();
-                            mCountries.add(SplashActivity2.this.prefs.prefs.getString("key_countryCode", ""));
-                            mCountries.add(SplashActivity2.this.prefs.prefs.getString("key_country", ""));
-                            mCountries.add(SplashActivity2.this.prefs.prefs.getString("key_state", ""));
-                            mCountries.add(SplashActivity2.this.prefs.prefs.getString("key_city", ""));
-                            applyCountryLimits(SplashActivity2.this, mCountries);
-                        } else {
-                            applyCountryLimits(SplashActivity2.this, Collections.emptyList());
-                        }
-                    }
-                });
+        connectivityReceiver = new ConnectivityReceiver(new ConnectivityHandler(this));
 
         // Must be paired with the unregister in onDestroy, which would throw if this registration
         // were skipped.
@@ -719,6 +710,34 @@ public class SplashActivity2 extends AdBaseActivity {
         AdsManager.preloadInterstitial(this);
         AdsManager.preloadGgInterstitial(this);
 
+    }
+
+    /**
+     * Told by the receiver's callbacks when the location is known, or that the settings failed.
+     */
+    public static class ConnectivityHandler implements ConnectivityReceiver.ConnectivityListener {
+        public final SplashActivity2 activity;
+
+        public ConnectivityHandler(SplashActivity2 activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLocationResolved() {
+            if (activity.prefs.hasStoredValue("key_countryCode") &&
+                    activity.prefs.hasStoredValue("key_country") &&
+                    activity.prefs.hasStoredValue("key_state") &&
+                    activity.prefs.hasStoredValue("key_city")) {
+                List<String> mCountries = new ArrayList<>();
+                mCountries.add(activity.prefs.prefs.getString("key_countryCode", ""));
+                mCountries.add(activity.prefs.prefs.getString("key_country", ""));
+                mCountries.add(activity.prefs.prefs.getString("key_state", ""));
+                mCountries.add(activity.prefs.prefs.getString("key_city", ""));
+                applyCountryLimits(activity, mCountries);
+            } else {
+                applyCountryLimits(activity, Collections.emptyList());
+            }
+        }
     }
 
     /**

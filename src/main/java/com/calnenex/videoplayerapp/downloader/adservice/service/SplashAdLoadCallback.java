@@ -1,11 +1,15 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+
 import strings.StringDecoder;
 
 /**
  * Shows a splash interstitial as soon as it loads, or ends the splash on load failure.
  */
-public class SplashAdLoadCallback extends a5.b_2 {
+public class SplashAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final SplashSingleInstance.SplashAdCallback splashCallback;
     public final SplashActivity2 activity;
@@ -16,22 +20,22 @@ public class SplashAdLoadCallback extends a5.b_2 {
     }
 
     @Override
-    public void e(Object loadedAd) {
-        t4.a_2 interstitialAd = (t4.a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd loadedAd) {
+        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
         // The dismiss callback is attached before showing, so the end of the ad finishes the
         // splash.
-        interstitialAd.b(new InterstitialDismissCallback(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
         AppOpenManager.isAdShowing = true;
-        interstitialAd.d(activity);
+        interstitialAd.show(activity);
         AdsManager.interstitialIndex++;
         // The AdMob interstitial list must be non-empty here, or this modulo throws.
         AdsManager.interstitialIndex = AdsManager.interstitialIndex % AdsManager.settings.adMob.interstitialAd.size();
     }
 
     @Override
-    public void b(k4.k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         StringDecoder.n(-628462319384L);
-        String message = error.b;
+        String message = error.getMessage();
         splashCallback.onFinished();
         AdsManager.interstitialAd = null;
     }

@@ -1,16 +1,20 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+
 import strings.StringDecoder;
 
 /**
  * I am responsible for handling the loading of a AdMob Interstitial.
  */
-public class SplashAdMobCallback extends a5.b_2 {
+public class SplashAdMobCallback extends InterstitialAdLoadCallback {
 
     public final SplashActivity2 activity;
-    public final SplashSingleInstance.SplashCallback callback;
+    public final SplashSingleInstance.SplashAdCallback callback;
 
-    public SplashAdMobCallback(SplashActivity2 activity, SplashSingleInstance.SplashCallback callback) {
+    public SplashAdMobCallback(SplashActivity2 activity, SplashSingleInstance.SplashAdCallback callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -20,20 +24,20 @@ public class SplashAdMobCallback extends a5.b_2 {
      * IDs, index 2 becomes 0. An empty list makes the modulo throw.
      */
     @Override
-    public void e(Object loaded) {
-        t4.a_2 item = (t4.a_2) loaded;
-        item.d(activity);
+    public void onAdLoaded(InterstitialAd loaded) {
+        InterstitialAd item = (InterstitialAd) loaded;
+        item.show(activity);
         AppOpenManager.isAdShowing = true;
         AdsManager.interstitialIndex = (AdsManager.interstitialIndex + 1) % AdsManager.settings.adMob.interstitialAd.size();
-        item.b(new SplashFullScreenCallback(this));
+        item.setFullScreenContentCallback(new SplashFullScreenCallback(this));
     }
 
     @Override
-    public void b(k4.k_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         StringDecoder.decode(-675706959640L);
-        String message = adError.b;
+        String message = adError.getMessage();
         SplashActivity2.hideLoading();
         AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount;
-        callback.onComplete();
+        callback.onFinished();
     }
 }

@@ -1,36 +1,39 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Unlike SplashInterstitialCallback, this advances activityIndex and never hides loading.
  */
-public class SplashAdMobDismissCallback extends k4.d_2 {
+public class SplashAdMobDismissCallback extends FullScreenContentCallback {
 
-    public final SplashSingleInstance.SplashCallback callback;
+    public final SplashSingleInstance.SplashAdCallback callback;
 
-    public SplashAdMobDismissCallback(SplashSingleInstance.SplashCallback callback) {
+    public SplashAdMobDismissCallback(SplashSingleInstance.SplashAdCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager.isAdShowing = false;
         AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount;
         AdsManager.interstitialAd = null;
-        callback.onComplete();
+        callback.onFinished();
     }
 
     @Override
-    public void c(k4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AppOpenManager.isAdShowing = false;
         AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount;
-        callback.onComplete();
-        // interstitialAd is cleared after onComplete here, the reverse of a(). Code inside
-        // onComplete still sees the old ad.
+        callback.onFinished();
+        // interstitialAd is cleared after onFinished here, the reverse of onAdDismissedFullScreenContent. Code inside
+        // onFinished still sees the old ad.
         AdsManager.interstitialAd = null;
     }
 
     @Override
-    public void f() {
+    public void onAdShowedFullScreenContent() {
         // no-op
     }
 }

@@ -1,22 +1,25 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Ends the splash after a full-screen ad is dismissed or fails to show.
  */
-public class SplashFullScreenCallback extends k4.d_2 {
+public class SplashFullScreenCallback extends FullScreenContentCallback {
 
-    public final SplashController splashController;
+    public final SplashAdMobCallback splashController;
 
     @Override
-    public void f() {
+    public void onAdShowedFullScreenContent() {
     }
 
-    public SplashFullScreenCallback(SplashController controller) {
+    public SplashFullScreenCallback(SplashAdMobCallback controller) {
         this.splashController = controller;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager.isAdShowing = false;
         SplashActivity2.hideLoading();
         AdsManager.activityIndex++;
@@ -30,7 +33,7 @@ public class SplashFullScreenCallback extends k4.d_2 {
      * A show failure takes the same path as a dismissal, so the splash flow always finishes.
      */
     @Override
-    public void c(k4.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         AppOpenManager.isAdShowing = false;
         SplashActivity2.hideLoading();
         AdsManager.activityIndex++;

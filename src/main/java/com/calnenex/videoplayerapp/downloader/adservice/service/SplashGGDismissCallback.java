@@ -1,45 +1,48 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import com.greedygame.core.models.general.AdErrors;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
+
 /**
  * Ends a GG splash ad without hiding loading. Every ending path advances activityIndex before
- * onComplete.
+ * onFinished.
  */
-public class SplashGGDismissCallback implements ka.a_2 {
+public class SplashGGDismissCallback implements GGInterstitialEventsListener {
 
-    public final SplashSingleInstance.SplashCallback callback;
+    public final SplashSingleInstance.SplashAdCallback callback;
 
-    public SplashGGDismissCallback(SplashSingleInstance.SplashCallback callback) {
+    public SplashGGDismissCallback(SplashSingleInstance.SplashAdCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(ma.a_2 adEvent) {
-        // Advances the index but, unlike h() and c(), leaves isAdShowing as it was.
+    public void onAdLoadFailed(AdErrors adEvent) {
+        // Advances the index but, unlike onAdShowFailed and onAdClosed, leaves isAdShowing as it was.
         AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount;
-        callback.onComplete();
+        callback.onFinished();
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
         // no-op
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // no-op
     }
 
     @Override
-    public void h() {
+    public void onAdShowFailed() {
         AppOpenManager.isAdShowing = false;
         AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount;
-        callback.onComplete();
+        callback.onFinished();
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         AppOpenManager.isAdShowing = false;
         AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount;
-        callback.onComplete();
+        callback.onFinished();
     }
 }

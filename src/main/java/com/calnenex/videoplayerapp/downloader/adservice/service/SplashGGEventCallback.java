@@ -1,48 +1,51 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
-/**
- * Ends the splash for a GG ad. a(), h() and c() each hide loading and call onComplete. a() leaves
- * isAdShowing untouched.
- */
-public class SplashGGEventCallback implements ka.a_2 {
+import com.greedygame.core.models.general.AdErrors;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
 
-    public final SplashSingleInstance.SplashCallback callback;
+/**
+ * Ends the splash for a GG ad. A load failure, a show failure and a close each hide loading and
+ * call onFinished. A load failure leaves isAdShowing untouched.
+ */
+public class SplashGGEventCallback implements GGInterstitialEventsListener {
+
+    public final SplashSingleInstance.SplashAdCallback callback;
     public final SplashActivity2 activity;
 
-    public SplashGGEventCallback(SplashSingleInstance.SplashCallback callback, SplashActivity2 activity) {
+    public SplashGGEventCallback(SplashSingleInstance.SplashAdCallback callback, SplashActivity2 activity) {
         this.callback = callback;
         this.activity = activity;
     }
 
     @Override
-    public void a(ma.a_2 adEvent) {
+    public void onAdLoadFailed(AdErrors adEvent) {
         SplashActivity2.hideLoading();
-        callback.onComplete();
+        callback.onFinished();
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
         // no-op
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // no-op
     }
 
     @Override
-    public void h() {
+    public void onAdShowFailed() {
         AppOpenManager.isAdShowing = false;
         SplashActivity2.hideLoading();
-        callback.onComplete();
+        callback.onFinished();
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         AppOpenManager.isAdShowing = false;
         SplashActivity2.hideLoading();
-        callback.onComplete();
-        // The preload follows onComplete and runs only on this path.
+        callback.onFinished();
+        // The preload follows onFinished and runs only on this path.
         AdsManager.preloadGgInterstitial(activity.getApplicationContext());
     }
 }

@@ -1,27 +1,30 @@
 package com.calnenex.videoplayerapp.downloader.adservice.service;
 
+import com.greedygame.core.models.general.AdErrors;
+import com.greedygame.core.interstitial.general.GGInterstitialEventsListener;
+
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
 
 import strings.StringDecoder;
 
 /**
  * Handles one GG interstitial on the splash. Every ending path hides loading, advances
- * activityIndex and calls onComplete.
+ * activityIndex and calls onFinished.
  */
-public class SplashGGLoadCallback implements ka.a_2 {
+public class SplashGGLoadCallback implements GGInterstitialEventsListener {
 
     public final GGInterstitialAd ad;
     public final SplashActivity2 activity;
-    public final SplashSingleInstance.SplashCallback callback;
+    public final SplashSingleInstance.SplashAdCallback callback;
 
-    public SplashGGLoadCallback(GGInterstitialAd ad, SplashActivity2 activity, SplashSingleInstance.SplashCallback callback) {
+    public SplashGGLoadCallback(GGInterstitialAd ad, SplashActivity2 activity, SplashSingleInstance.SplashAdCallback callback) {
         this.ad = ad;
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
-    public void a(ma.a_2 adEvent) {
+    public void onAdLoadFailed(AdErrors adEvent) {
         StringDecoder.decode(-856095586072L);
         StringDecoder.decode(-903340226328L);
         adEvent.name();
@@ -29,39 +32,39 @@ public class SplashGGLoadCallback implements ka.a_2 {
         // activityCount must be above zero. The index wraps, so with a count of 4, index 3 becomes
         // 0.
         AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount;
-        callback.onComplete();
+        callback.onFinished();
     }
 
     @Override
-    public void d() {
+    public void onAdOpened() {
         // no-op
     }
 
     @Override
-    public void e() {
-        // The flag is set before ad.c(activity) runs, so it is already true during that call.
+    public void onAdLoaded() {
+        // The flag is set before ad.show(activity) runs, so it is already true during that call.
         AppOpenManager.isAdShowing = true;
-        ad.c(activity);
+        ad.show(activity);
         // ggInterstitialIndex cycles over gg.interstitialAd. The list must not be empty.
         AdsManager.ggInterstitialIndex = (AdsManager.ggInterstitialIndex + 1) % AdsManager.settings.gg.interstitialAd.size();
     }
 
     @Override
-    public void h() {
+    public void onAdShowFailed() {
         StringDecoder.decode(-722951599896L);
         StringDecoder.decode(-770196240152L);
-        // h() and c() clear isAdShowing. a() leaves it as it was.
+        // onAdShowFailed and onAdClosed clear isAdShowing. onAdLoadFailed leaves it as it was.
         AppOpenManager.isAdShowing = false;
         SplashActivity2.hideLoading();
         AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount;
-        callback.onComplete();
+        callback.onFinished();
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         AppOpenManager.isAdShowing = false;
         SplashActivity2.hideLoading();
         AdsManager.activityIndex = (AdsManager.activityIndex + 1) % AdsManager.settings.activityCount;
-        callback.onComplete();
+        callback.onFinished();
     }
 }

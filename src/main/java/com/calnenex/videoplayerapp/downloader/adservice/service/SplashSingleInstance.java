@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.greedygame.core.interstitial.general.GGInterstitialAd;
 import com.calnenex.videoplayerapp.downloader.R;
 
@@ -49,13 +51,13 @@ public class SplashSingleInstance extends SplashActivity2 {
             // This extra bundle goes to the AdMob adapter for this one request only.
             Bundle customParamsBundle = new Bundle();
             customParamsBundle.putString(StringDecoder.decode(-1646369568536L), StringDecoder.decode(-1663549437720L));
-            k4.f_2.a_2 builder = new k4.f_2.a_2();
-            builder.a(
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(
                     AdMobAdapter.class,
                     customParamsBundle);
-            k4.f_2 request = new k4.f_2(builder);
+            AdRequest request = builder.build();
 
-            t4.a_2.a(
+            InterstitialAd.load(
                     this,
                     AdsManager.settings.adMob.interstitialAd.get(AdsManager.interstitialIndex),
                     request,
@@ -69,8 +71,8 @@ public class SplashSingleInstance extends SplashActivity2 {
             // ggInterstitialIndex must be within the range of the GG interstitial ids.
             GGInterstitialAd ggInterstitialAd = new GGInterstitialAd(this, AdsManager.settings.gg.interstitialAd.get(AdsManager.ggInterstitialIndex));
             GgInterstitialListener listener = new GgInterstitialListener(ggInterstitialAd,this, splashLoader);
-            ggInterstitialAd.b(listener);
-            ggInterstitialAd.v.e();
+            ggInterstitialAd.setListener(listener);
+            ggInterstitialAd.loadAd();
         }
     }
 

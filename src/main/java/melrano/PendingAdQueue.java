@@ -1,0 +1,10 @@
+package melrano;
+
+import java.util.ArrayDeque;
+
+/**
+ * The entries PreferenceStore reads, oldest first; callers lock on the queue.
+ */
+public final class PendingAdQueue {
+    public final ArrayDeque<String> queue = new ArrayDeque<>();
+}
