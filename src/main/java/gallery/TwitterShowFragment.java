@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,10 +21,10 @@ import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 import java.io.File;
 import java.util.ArrayList;
 
-import adapters.GalleryAdapter;
+import media.browser.GalleryAdapter;
 import listeners.ItemClickListener;
 
-public class TwitterShowFragment extends k_2 implements ItemClickListener
+public class TwitterShowFragment extends Fragment implements ItemClickListener
 {
 
     public View rootView;
@@ -33,20 +33,20 @@ public class TwitterShowFragment extends k_2 implements ItemClickListener
     public Download_GalleryActivity activity;
     public SwipeRefreshLayout swipeRefresh;
     public ArrayList<File> files;
-    public ImageView noResultView;
+    public TextView noResultView;
 
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
-        Bundle bundle = this.z;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             bundle.getString("m");
         }
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_history, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_fileList);
         swipeRefresh = rootView.findViewById(R.id.swiperefresh);
@@ -59,10 +59,10 @@ public class TwitterShowFragment extends k_2 implements ItemClickListener
     }
 
     @Override
-    public void Z() {
-        W = true;
+    public void onResume() {
+        super.onResume();
 
-        activity = (Download_GalleryActivity) s();
+        activity = (Download_GalleryActivity) getActivity();
         // loadFiles reads recyclerView and noResultView, so it only runs after they are looked up.
         loadFiles();
     }
@@ -78,11 +78,11 @@ public class TwitterShowFragment extends k_2 implements ItemClickListener
                 files.add(file);
             }
             // Adapter and grid are rebuilt on every load, replacing the previous ones.
-            adapter = new GalleryAdapter(activity, files, this);
+            adapter = new GalleryAdapter(activity, files, this, activity, 0);
             recyclerView.setAdapter(adapter);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(s(), 2);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             // Items of view type 1 take both columns
-            gridLayoutManager.K = new GridLayoutManager.SpanSizeLookup() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int i) {
                     if (adapter.getItemViewType(i) == 1) {
@@ -90,7 +90,7 @@ public class TwitterShowFragment extends k_2 implements ItemClickListener
                     }
                     return 1;
                 }
-            };
+            });
             recyclerView.setLayoutManager(gridLayoutManager);
         }
         // Also true when listFiles returned null, since files was reset at the start.
@@ -104,13 +104,13 @@ public class TwitterShowFragment extends k_2 implements ItemClickListener
 
 
     @Override
-    public void R(Context context) {
-        super.R(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         activity = (Download_GalleryActivity) context;
     }
 
     @Override
-    public void openFullView(int position, File fileName) {
+    public void onItemClick(int position, File fileName) {
         Intent intent = new Intent(activity, Download_FullViewActivity.class);
         // The whole list goes with the position so the full view can move between items.
         intent.putExtra("ImageDataFile", files);

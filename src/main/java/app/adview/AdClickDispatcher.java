@@ -1,6 +1,6 @@
 package app.adview;
 
-import ad.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.Toast;
@@ -33,8 +33,8 @@ public final class AdClickDispatcher implements View.OnClickListener {
             case 0:
                 GGAdview gGAdview = (GGAdview) this.target;
                 int i = GGAdview.C;
-                i_2.e(gGAdview, "this$0");
-                i_2.k("View Clicked for Unit ", gGAdview.w.t_3);
+                Intrinsics.checkNotNullParameter(gGAdview, "this$0");
+                Intrinsics.stringPlus("View Clicked for Unit ", gGAdview.w.t_3);
                 gGAdview.t.t();
                 return;
             case 1:
@@ -42,7 +42,7 @@ public final class AdClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 f2_2 owner = (f2_2) this.target;
-                i_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.c.a().f();
                 return;
             // Any kind other than 0, 1 or 2 treats target as a SplashActivity.

@@ -15,19 +15,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
-import com.calnenex.videoplayerapp.downloader.appcontent.activity.FullViewActivity;
+import com.calnenex.videoplayerapp.downloader.download_activity.Download_FullViewActivity;
 import com.calnenex.videoplayerapp.downloader.appcontent.activity.GalleryActivity;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
 import media.browser.GalleryAdapter;
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
  * Shows the files in Utils.RootDirectoryWhatsappShow as a grid. The list is rebuilt on every
- * resume, and a tap opens FullViewActivity at the tapped item.
+ * resume, and a tap opens Download_FullViewActivity at the tapped item.
  */
 public class GalleryFragment extends Fragment implements ItemClickListener {
     public RecyclerView recyclerView;
@@ -117,7 +117,7 @@ public class GalleryFragment extends Fragment implements ItemClickListener {
     public void onItemClick(int i, File file) {
         // The whole list and the index are sent as extras, with the list sent as a serializable
         // ArrayList of File.
-        Intent intent = new Intent(activity, FullViewActivity.class);
+        Intent intent = new Intent(activity, Download_FullViewActivity.class);
         intent.putExtra("ImageDataFile", files);
         intent.putExtra("Position", i);
         service.startActivity(intent);

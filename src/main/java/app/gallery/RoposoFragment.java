@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
-import com.calnenex.videoplayerapp.downloader.appcontent.activity.FullViewActivity;
+import com.calnenex.videoplayerapp.downloader.download_activity.Download_FullViewActivity;
 import com.calnenex.videoplayerapp.downloader.appcontent.activity.GalleryActivity;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
@@ -27,7 +27,7 @@ import listeners.ItemClickListener;
 
 /**
  * Shows the files in Utils.RootDirectoryRoposoShow as a grid. Tapping a file opens
- * FullViewActivity with the whole list.
+ * Download_FullViewActivity with the whole list.
  */
 public class RoposoFragment extends Fragment implements ItemClickListener{
 
@@ -50,10 +50,10 @@ public class RoposoFragment extends Fragment implements ItemClickListener{
 
 
     @Override
-    public void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
-        if (z != null) {
-            z.getString("m");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("m");
         }
     }
 
@@ -70,9 +70,9 @@ public class RoposoFragment extends Fragment implements ItemClickListener{
     }
 
     @Override
-    public void Z() {
-        W = true;
-        activity = (GalleryActivity) s();
+    public void onResume() {
+        super.onResume();
+        activity = (GalleryActivity) getActivity();
         // activity is set first because loadFiles passes it to the new adapter.
         loadFiles();
     }
@@ -95,8 +95,8 @@ public class RoposoFragment extends Fragment implements ItemClickListener{
             recyclerView.setAdapter(adapter);
             // The grid has three columns. Example: two plain items then a type-1 item give a first
             // row with two cells, and the type-1 item alone on row two.
-            GridLayoutManager mLayoutManager = new GridLayoutManager(s(), 3);
-            mLayoutManager.K = new GridLayoutManager.SpanSizeLookup() {
+            GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3);
+            mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // view type 1 takes the whole row
@@ -104,7 +104,7 @@ public class RoposoFragment extends Fragment implements ItemClickListener{
                         return 3;
                     return 1;
                 }
-            };
+            });
             recyclerView.setLayoutManager(mLayoutManager);
 
             // An empty directory shows noResultView; any file hides it.
@@ -128,7 +128,7 @@ public class RoposoFragment extends Fragment implements ItemClickListener{
 
     @Override
     public void onItemClick(int position, File file) {
-        Intent intent = new Intent(activity, FullViewActivity.class);
+        Intent intent = new Intent(activity, Download_FullViewActivity.class);
         // The whole list is sent with the tapped index, so position must index this same files
         // list.
         intent.putExtra("ImageDataFile", files);

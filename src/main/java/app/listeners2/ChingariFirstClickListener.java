@@ -17,6 +17,6 @@ public class ChingariFirstClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$initViews$0$ChingariActivity(view);
+        activity.onSubmitClicked(view);
     }
 }

@@ -17,6 +17,6 @@ public class ChingariSecondClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$initViews$1$ChingariActivity(view);
+        activity.onPasteClicked(view);
     }
 }

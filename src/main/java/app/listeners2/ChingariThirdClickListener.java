@@ -17,6 +17,6 @@ public class ChingariThirdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$initViews$2$ChingariActivity(view);
+        activity.onOpenAppClicked(view);
     }
 }

@@ -49,7 +49,7 @@ public class CreationDeleteDialogClickListener implements DialogInterface.OnClic
             // The whole external storage root is rescanned, with a callback that does nothing.
             MediaScannerConnection.scanFile(context, strArr, null, MediaScanNoOpListener.INSTANCE);
             activity.mediaFiles.remove(position);
-            activity.adapter.a.b();
+            activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);
         }
     }

@@ -22,6 +22,6 @@ public class FacebookHowtoClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        activity.openActivity(new Intent(activity, Activity_Howto.class).putExtra("POS", 1));
+        activity.launchWithAd(new Intent(activity, Activity_Howto.class).putExtra("POS", 1));
     }
 }

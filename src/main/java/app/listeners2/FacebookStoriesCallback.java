@@ -6,7 +6,10 @@ import com.calnenex.videoplayerapp.downloader.appcontent.activity.FacebookActivi
 import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.EdgesModel;
 import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.NodeModel;
 
-import k2.b_2;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import media.browser.FbStoryAdapter;
 
@@ -16,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Fills the Facebook story list from a JSON response. On error it only hides the loading view.
  */
-public class FacebookStoriesCallback implements b_2 {
+public class FacebookStoriesCallback implements JSONObjectRequestListener {
     public final FacebookActivity activity;
 
     public FacebookStoriesCallback(FacebookActivity activity) {
@@ -24,13 +27,13 @@ public class FacebookStoriesCallback implements b_2 {
     }
 
     @Override
-    public void b(i2.a_2 error) {
+    public void onError(ANError error) {
         // 8 is View.GONE.
         activity.loadingView.setVisibility(8);
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         String jsonString;
         System.out.println("JsonResp- " + response);
         activity.loadingView.setVisibility(8);
@@ -40,9 +43,9 @@ public class FacebookStoriesCallback implements b_2 {
                 // Requires data.bucket.unified_stories. A missing level throws JSONException,
                 // which is printed, and no toast is shown.
                 jsonString = response.getJSONObject("data").getJSONObject("bucket").getJSONObject("unified_stories").toString();
-                l9.h_2 gson = new l9.h_2();
-                EdgesModel edgesModel = (EdgesModel) gson.b(jsonString, new r9.a_2<EdgesModel>() {
-                }.b);
+                Gson gson = new Gson();
+                EdgesModel edgesModel = (EdgesModel) gson.fromJson(jsonString, new TypeToken<EdgesModel>() {
+                }.getType());
                 // An empty edge list shows the "Unable to get stories!" toast. 0 is
                 // Toast.LENGTH_SHORT.
                 if (edgesModel.getEdgeModel().size() > 0) {
@@ -51,7 +54,7 @@ public class FacebookStoriesCallback implements b_2 {
                     activity.storyAdapter = new FbStoryAdapter(activity.context, edgesModel.getEdgeModel(), activity.context);
                     activity.storyList.setAdapter(activity.storyAdapter);
                     // The adapter is replaced, not updated, on each successful response.
-                    activity.storyAdapter.a.b();
+                    activity.storyAdapter.notifyDataSetChanged();
                     return;
                 }
                 Toast.makeText(activity.context, "Unable to get stories!", 0).show();

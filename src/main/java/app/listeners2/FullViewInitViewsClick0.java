@@ -3,21 +3,21 @@ package app.listeners2;
 import android.view.View;
 
 import app.adui.ThrottledClickListener;
-import com.calnenex.videoplayerapp.downloader.appcontent.activity.FullViewActivity;
+import com.calnenex.videoplayerapp.downloader.download_activity.Download_FullViewActivity;
 
 /**
  * Throttled wrapper: clicks reach the activity's handler only after the ThrottledClickListener
  * check with intervalMs.
  */
 public class FullViewInitViewsClick0 extends ThrottledClickListener {
-    public final FullViewActivity activity;
-    public FullViewInitViewsClick0(FullViewActivity activity, long intervalMs){
+    public final Download_FullViewActivity activity;
+    public FullViewInitViewsClick0(Download_FullViewActivity activity, long intervalMs){
         super(intervalMs);
         this.activity = activity;
     }
 
     @Override
     public void onThrottledClick(View view) {
-        activity.lambda$initViews$0$FullViewActivity(view);
+        activity.onBackClick(view);
     }
 }

@@ -3,12 +3,12 @@ package app.listeners2;
 import android.view.View;
 
 import app.adui.ThrottledClickListener;
-import com.calnenex.videoplayerapp.downloader.appcontent.activity.FullViewActivity;
+import com.calnenex.videoplayerapp.downloader.download_activity.Download_FullViewActivity;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
 public class FullViewShareClick extends ThrottledClickListener {
-    public final FullViewActivity activity;
-    public FullViewShareClick(FullViewActivity activity, long intervalMs){
+    public final Download_FullViewActivity activity;
+    public FullViewShareClick(Download_FullViewActivity activity, long intervalMs){
         super(intervalMs);
         this.activity = activity;
     }
@@ -17,9 +17,9 @@ public class FullViewShareClick extends ThrottledClickListener {
     public void onThrottledClick(View v) {
         // The type comes from ".mp4" appearing anywhere in the name, so a.mp4.jpg is shared as a
         // video; every other name is shared as an image.
-        if (activity.fileList.get(activity.currentPosition).getName().contains(".mp4"))
-            Utils.shareVideo(activity.activity, activity.fileList.get(activity.currentPosition).getPath());
+        if (activity.files.get(activity.position).getName().contains(".mp4"))
+            Utils.shareVideo(activity.activity, activity.files.get(activity.position).getPath());
         else
-            Utils.shareImage(activity.activity, activity.fileList.get(activity.currentPosition).getPath());
+            Utils.shareImage(activity.activity, activity.files.get(activity.position).getPath());
     }
 }

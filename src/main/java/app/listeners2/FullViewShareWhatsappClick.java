@@ -3,12 +3,12 @@ package app.listeners2;
 import android.view.View;
 
 import app.adui.ThrottledClickListener;
-import com.calnenex.videoplayerapp.downloader.appcontent.activity.FullViewActivity;
+import com.calnenex.videoplayerapp.downloader.download_activity.Download_FullViewActivity;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
 public class FullViewShareWhatsappClick extends ThrottledClickListener {
-    public final FullViewActivity activity;
-    public FullViewShareWhatsappClick(FullViewActivity activity, long intervalMs){
+    public final Download_FullViewActivity activity;
+    public FullViewShareWhatsappClick(Download_FullViewActivity activity, long intervalMs){
         super(intervalMs);
         this.activity = activity;
     }
@@ -17,9 +17,9 @@ public class FullViewShareWhatsappClick extends ThrottledClickListener {
     public void onThrottledClick(View v) {
         // The flag is true when ".mp4" appears anywhere in the name, e.g. clip.mp4 or
         // clip.mp4.png, and false otherwise.
-        if (activity.fileList.get(activity.currentPosition).getName().contains(".mp4"))
-            Utils.shareImageVideoOnWhatsapp(activity.activity, activity.fileList.get(activity.currentPosition).getPath(), true);
+        if (activity.files.get(activity.position).getName().contains(".mp4"))
+            Utils.shareImageVideoOnWhatsapp(activity.activity, activity.files.get(activity.position).getPath(), true);
         else
-            Utils.shareImageVideoOnWhatsapp(activity.activity, activity.fileList.get(activity.currentPosition).getPath(), false);
+            Utils.shareImageVideoOnWhatsapp(activity.activity, activity.files.get(activity.position).getPath(), false);
     }
 }

@@ -2,29 +2,29 @@ package app.listeners2;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.calnenex.videoplayerapp.downloader.appcontent.activity.GalleryActivity;
+import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
 
-public class GalleryPageChangeListener implements ViewPager.i_2 {
+public class GalleryPageChangeListener implements ViewPager.OnPageChangeListener {
     /**
      * Every callback has an empty body and the activity is not stored, so no page state is
      * recorded here.
      */
-    public GalleryPageChangeListener(GalleryActivity activity){
+    public GalleryPageChangeListener(SplashActivity2 activity){
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
 
     }
 }

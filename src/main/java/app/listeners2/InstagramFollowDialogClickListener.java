@@ -10,7 +10,7 @@ import com.calnenex.videoplayerapp.downloader.appcontent.activity.InstagramActiv
 import com.calnenex.videoplayerapp.downloader.appcontent.activity.LoginActivity;
 
 import app.adui.ThrottledClickListener;
-import app.prefs.SessionPrefs;
+import prefs.SessionPrefs;
 
 /**
  * Not logged in: opens login for result (code 100). Logged in: asks for confirmation before
@@ -27,7 +27,7 @@ public class InstagramFollowDialogClickListener extends ThrottledClickListener {
     @Override
     public void onThrottledClick(View view) {
         // A missing key counts as logged out, so first use goes to login.
-        if (!Boolean.valueOf(SessionPrefs.getInstance(activity.activity).prefs.getBoolean("IsInstaLogin", false)).booleanValue()) {
+        if (!Boolean.valueOf(SessionPrefs.getInstance(activity.activity).preferences.getBoolean("IsInstaLogin", false)).booleanValue()) {
             activity.startActivityForResult(new Intent(activity.activity, LoginActivity.class), 100);
             return;
         }
@@ -38,23 +38,23 @@ public class InstagramFollowDialogClickListener extends ThrottledClickListener {
                 // Logout clears the flag and empties the stored Cookies, csrf, session_id and
                 // user_id strings.
                 SessionPrefs.getInstance(activity.activity).putBoolean("IsInstaLogin", Boolean.FALSE);
-                SessionPrefs.getInstance(activity.activity).prefs.edit().putString("Cookies", "").apply();
-                SessionPrefs.getInstance(activity.activity).prefs.edit().putString("csrf", "").apply();
-                SessionPrefs.getInstance(activity.activity).prefs.edit().putString("session_id", "").apply();
-                SessionPrefs.getInstance(activity.activity).prefs.edit().putString("user_id", "").apply();
+                SessionPrefs.getInstance(activity.activity).preferences.edit().putString("Cookies", "").apply();
+                SessionPrefs.getInstance(activity.activity).preferences.edit().putString("csrf", "").apply();
+                SessionPrefs.getInstance(activity.activity).preferences.edit().putString("session_id", "").apply();
+                SessionPrefs.getInstance(activity.activity).preferences.edit().putString("user_id", "").apply();
                 // The UI follows the stored flag as re-read, not the value just written.
-                if (Boolean.valueOf(SessionPrefs.getInstance(activity.activity).prefs.getBoolean("IsInstaLogin", false))) {
+                if (Boolean.valueOf(SessionPrefs.getInstance(activity.activity).preferences.getBoolean("IsInstaLogin", false))) {
                     activity.loginSwitch.setChecked(true);
                 } else {
                     activity.loginSwitch.setChecked(false);
                     // 8 is View.GONE and 0 is View.VISIBLE: the logged-in views are hidden and the
                     // logged-out views shown.
-                    activity.loggedInView.setVisibility(8);
-                    activity.loggedInLayout.setVisibility(8);
-                    activity.storiesLabel.setTextColor(activity.getResources().getColor(R.color.instacolor));
-                    activity.storiesLabel.setText(activity.activity.getResources().getText(R.string.view_stories));
-                    activity.loggedOutView.setVisibility(0);
-                    activity.loggedOutLayout.setVisibility(0);
+                    activity.userList.setVisibility(8);
+                    activity.storiesList.setVisibility(8);
+                    activity.viewStories.setTextColor(activity.getResources().getColor(R.color.instacolor));
+                    activity.viewStories.setText(activity.activity.getResources().getText(R.string.view_stories));
+                    activity.loginText.setVisibility(0);
+                    activity.noDataView.setVisibility(0);
                 }
                 dialog.cancel();
             }

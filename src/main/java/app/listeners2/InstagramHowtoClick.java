@@ -19,6 +19,6 @@ public class InstagramHowtoClick extends ThrottledClickListener {
     @Override
     public void onThrottledClick(View view) {
         // Sends POS 2 to Activity_Howto, where the Twitter how-to listener sends 3.
-        activity.openActivity(new Intent(activity, Activity_Howto.class).putExtra("POS", 2));
+        activity.launchWithAd(new Intent(activity, Activity_Howto.class).putExtra("POS", 2));
     }
 }

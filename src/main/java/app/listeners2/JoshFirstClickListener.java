@@ -17,6 +17,6 @@ public class JoshFirstClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity._lambda$initViews$0$JoshActivity(view);
+        activity.onSubmitClick(view);
     }
 }

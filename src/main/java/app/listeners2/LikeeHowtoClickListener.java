@@ -16,6 +16,6 @@ public class LikeeHowtoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens Activity_Howto with POS=4. The Facebook screen passes 1 and TikTok passes 5.
-        activity.openActivity(new Intent(activity, Activity_Howto.class).putExtra("POS", 4));
+        activity.launchWithAd(new Intent(activity, Activity_Howto.class).putExtra("POS", 4));
     }
 }

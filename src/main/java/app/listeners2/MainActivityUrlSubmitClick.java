@@ -22,11 +22,11 @@ public class MainActivityUrlSubmitClick extends ThrottledClickListener {
     public void onThrottledClick(View v) {
         // The text is stored on the activity rather than in a local, so it stays readable there
         // after this click.
-        activity.inputText = activity.urlInput.getText().toString();
+        activity.inputText = activity.et_text.getText().toString();
 
         if (activity.inputText.equals("")) { //Empty EditText
 
-            Utils.setToast(activity.hostActivity, activity.getResources().getString(R.string.enter_url));
+            Utils.setToast(activity.activity, activity.getResources().getString(R.string.enter_url));
 
         } else if (Patterns.WEB_URL.matcher(activity.inputText).matches()) { //Valid Url
 
@@ -34,7 +34,7 @@ public class MainActivityUrlSubmitClick extends ThrottledClickListener {
             activity.handleLink(activity.inputText);
         } else { //invalid Url
 
-            Utils.setToast(activity.hostActivity, activity.getResources().getString(R.string.enter_valid_url));
+            Utils.setToast(activity.activity, activity.getResources().getString(R.string.enter_valid_url));
         }
     }
 }

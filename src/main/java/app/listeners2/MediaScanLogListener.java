@@ -15,6 +15,6 @@ public final class MediaScanLogListener implements MediaScannerConnection.OnScan
     @Override
     public final void onScanCompleted(String str, Uri uri) {
         // Only reads the static field; the scan result is not used.
-        int marker = CreationDetailActivity.INIT_MARKER;
+        int marker = CreationDetailActivity.DEFAULT_REQUEST_CODE;
     }
 }

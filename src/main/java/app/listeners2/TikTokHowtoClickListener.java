@@ -16,6 +16,6 @@ public class TikTokHowtoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens Activity_Howto with POS=5. The Facebook screen passes 1 and Likee passes 4.
-        activity.openActivity(new Intent(activity, Activity_Howto.class).putExtra("POS", 5));
+        activity.launchWithAd(new Intent(activity, Activity_Howto.class).putExtra("POS", 5));
     }
 }

@@ -19,6 +19,6 @@ public class TwitterHowtoClick implements View.OnClickListener {
     public void onClick(View view) {
         // POS 3 is what Activity_Howto gets from this screen; the Instagram how-to listener sends
         // 2.
-        activity.openActivity(new Intent(activity, Activity_Howto.class).putExtra("POS", 3));
+        activity.launchWithAd(new Intent(activity, Activity_Howto.class).putExtra("POS", 3));
     }
 }

@@ -30,7 +30,7 @@ public class DownloadClickListener implements View.OnClickListener {
         }
         MediaDataModel mediaDataModel2 = ((MediaModel) nodeModel.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel();
         // Saved with a .png name whatever the source image format is.
-        Utils.startDownload(mediaDataModel2.getPreviewImage().get("uri").asString(), Utils.RootDirectoryFacebook, adapter2.context, "fbstory_" + System.currentTimeMillis() + ".png");
+        Utils.startDownload(mediaDataModel2.getPreviewImage().get("uri").getAsString(), Utils.RootDirectoryFacebook, adapter2.context, "fbstory_" + System.currentTimeMillis() + ".png");
     }
 
     public DownloadClickListener(FbStoryAdapter adapter2, NodeModel node2) {

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.calnenex.videoplayerapp.downloader.R;
@@ -37,7 +39,7 @@ public class FbStoryAdapter extends RecyclerView.Adapter {
     /**
      * Item count; a null node list counts as empty.
      */
-    public int a() {
+    public int getItemCount() {
         ArrayList<NodeModel> arrayList = this.nodes;
         if (arrayList == null) {
             return 0;
@@ -67,7 +69,7 @@ public class FbStoryAdapter extends RecyclerView.Adapter {
             viewHolder.playIcon.setOnClickListener(new VideoPlayClickListener(this, 2000, node2));
             viewHolder.image.setOnClickListener(new ImageViewClickListener(this, 2000, node2));
             // thumbnail(0.2f) shows a 20%-size version first while the full preview loads.
-            com.bumptech.glide.a_2.d(this.context).load(((MediaModel) node2.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").asString()).thumbnail(0.2f).into(viewHolder.thumbnail);
+            Glide.with(this.context).load(((MediaModel) node2.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").getAsString()).thumbnail(0.2f).into(viewHolder.thumbnail);
         } catch (Exception e) {
             e.printStackTrace();
         }

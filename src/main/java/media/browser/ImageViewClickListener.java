@@ -26,10 +26,10 @@ public class ImageViewClickListener extends ThrottledClickListener {
 
     public void onThrottledClick(View view) {
         Intent intent = new Intent(this.holder.context, ImageViewActivity.class);
-        intent.putExtra("PathVideo", ((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").asString());
+        intent.putExtra("PathVideo", ((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").getAsString());
         // A null or empty URI shows a toast; otherwise the activity is started from service, not
         // from context.
-        if (((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").asString() == null || ((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").asString().equals("")) {
+        if (((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").getAsString() == null || ((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").getAsString().equals("")) {
             Toast.makeText(this.holder.context, "Unable To View!", 0).show();
         } else {
             this.holder.service.startActivity(intent);

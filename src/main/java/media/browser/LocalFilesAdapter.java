@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.calnenex.videoplayerapp.downloader.R;
@@ -96,7 +98,7 @@ public class LocalFilesAdapter extends NativeAdInsertAdapter<File> {
             holder.playIcon.setVisibility(View.GONE);
             // Any failure while loading the preview is swallowed; the row still gets all three
             // listeners.
-            com.bumptech.glide.a_2.e(this.context).load(file.getPath()).into(holder.preview);
+            Glide.with(this.context).load(file.getPath()).into(holder.preview);
         } catch (Exception e) {
         }
         // Each button uses a ThrottledClickListener with interval 2000, and the listeners capture

@@ -18,6 +18,6 @@ public class StoryClickListener extends ThrottledClickListener {
      * The node is read at click time, using the position captured at bind time.
      */
     public void onThrottledClick(View view) {
-        this.adapter.listener.onStoryClick(this.position, this.adapter.nodes.get(this.position));
+        this.adapter.listener.onNodeClick(this.position, this.adapter.nodes.get(this.position));
     }
 }

@@ -14,10 +14,11 @@ import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.Node
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import imageload.ImageRequests;
-import jsonmap.KeyedTree;
-import jsonmodel.JsonRecord;
-import listeners.OnStoryClickListener;
+import callbacks.OnStoryClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ public class StoryUserAdapter extends RecyclerView.Adapter {
     /**
      * Item count; a null node list counts as empty.
      */
-    public int a() {
+    public int getItemCount() {
         ArrayList<NodeModel> arrayList = this.nodes;
         if (arrayList == null) {
             return 0;
@@ -51,22 +52,22 @@ public class StoryUserAdapter extends RecyclerView.Adapter {
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        JsonRecord picture;
+        JsonObject picture;
         StoryViewHolder holder = (StoryViewHolder) viewHolder;
         NodeModel node = this.nodes.get(position);
         // The name comes from the story bucket owner, while the picture comes from the owner
         // record.
-        holder.nameText.setText(node.getNodeDataModel().getStory_bucket_owner().get("name").asString());
-        ImageRequests requests = com.bumptech.glide.a_2.d(this.context);
+        holder.nameText.setText(node.getNodeDataModel().getStory_bucket_owner().get("name").getAsString());
+        RequestManager requests = Glide.with(this.context);
         // Without a profile_picture member, picture stays null and the load below throws
         // NullPointerException.
-        KeyedTree.Entry profilePicture = node.getNodeDataModel().getOwner().members.find("profile_picture");
+        JsonElement profilePicture = node.getNodeDataModel().getOwner().get("profile_picture");
         if (profilePicture != null) {
-            picture = (JsonRecord) profilePicture.value;
+            picture = profilePicture.getAsJsonObject();
         } else {
             picture = null;
         }
-        requests.load(picture.get("uri").asString()).thumbnail(0.2f).into(holder.avatar);
+        requests.load(picture.get("uri").getAsString()).thumbnail(0.2f).into(holder.avatar);
         // The listener keeps this bind's position and reads the node when clicked.
         holder.layout.setOnClickListener(new StoryClickListener(this, 2000, position));
     }

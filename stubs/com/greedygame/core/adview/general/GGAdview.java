@@ -14,8 +14,15 @@ import com.greedygame.core.models.general.AdErrors;
  * plain "Ad" box no taller than the maximum height.
  */
 public class GGAdview extends FrameLayout {
+    /** Read only to load the class. */
+    public static int C;
+    /** The unit this view loads; t_3 is its id. */
+    public final UnitConfig w = new UnitConfig();
+    /** Handles a click on the ad: it opens the ad's unit. */
+    public final Controller t = new Controller();
     private String unitId;
     private int maxHeight = LayoutParams.WRAP_CONTENT;
+    private AdLoadCallback callback;
 
     public GGAdview(Context context) {
         super(context);
@@ -23,6 +30,7 @@ public class GGAdview extends FrameLayout {
 
     public void setUnitId(String unitId) {
         this.unitId = unitId;
+        w.t_3 = unitId;
     }
 
     public void setAdsMaxHeight(int maxHeight) {
@@ -30,6 +38,7 @@ public class GGAdview extends FrameLayout {
     }
 
     public void loadAd(AdLoadCallback callback) {
+        this.callback = callback;
         GreedyGameAds.answer(() -> {
             AdErrors refusal = GreedyGameAds.refusal(unitId);
             if (refusal != null) {
@@ -45,5 +54,17 @@ public class GGAdview extends FrameLayout {
             addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, maxHeight));
             callback.onAdLoaded();
         });
+    }
+
+    public static class UnitConfig {
+        public String t_3;
+    }
+
+    public class Controller {
+        public void t() {
+            if (callback != null) {
+                callback.onUiiOpened();
+            }
+        }
     }
 }

@@ -18,14 +18,14 @@ public class Activity_Howto extends SplashActivity2 {
     @Override
     public void onBackPressed() {
         if (AdsManager.settings.adOnBack) {
-            showAdThen(new SplashSingleInstance.SplashAdCallback() {
+            launchWithAdCallback(new SplashSingleInstance.SplashAdCallback() {
                 @Override
                 public void onFinished() {
-                    y.b();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             });
         } else {
-            y.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
     }

@@ -18,14 +18,14 @@ import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 import java.io.File;
 import java.util.ArrayList;
 
-import listeners.FullViewCloseClickListener;
-import listeners.FullViewDeleteClickListener;
+import app.listeners2.FullViewDeleteClick;
+import app.listeners2.FullViewInitViewsClick0;
+import app.listeners2.FullViewPageChangeListener;
+import app.listeners2.FullViewShareClick;
+import app.listeners2.FullViewShareWhatsappClick;
 import listeners.FullViewFacebookClickListener;
 import listeners.FullViewHomeClickListener;
 import listeners.FullViewInstaClickListener;
-import listeners.FullViewPageChangeListener;
-import listeners.FullViewShareClickListener;
-import listeners.FullViewWhatsappClickListener;
 import adapters.FullViewAdapter;
 
 public class Download_FullViewActivity extends SplashActivity2 {
@@ -65,14 +65,14 @@ public class Download_FullViewActivity extends SplashActivity2 {
     @Override
     public void onBackPressed() {
         if (AdsManager.settings.adOnBack) {
-            showAdThen(new SplashSingleInstance.SplashAdCallback() {
+            launchWithAdCallback(new SplashSingleInstance.SplashAdCallback() {
                 @Override
                 public void onFinished() {
-                    y.b();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             });
         } else {
-            y.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
     }
@@ -105,12 +105,12 @@ public class Download_FullViewActivity extends SplashActivity2 {
         this.viewPager.setCurrentItem(this.position);
         this.viewPager.setOnPageChangeListener(new FullViewPageChangeListener(this));
         this.homeButton.setOnClickListener(new FullViewHomeClickListener(this));
-        this.deleteButton.setOnClickListener(new FullViewDeleteClickListener(this));
-        this.shareButton.setOnClickListener(new FullViewShareClickListener(this));
+        this.deleteButton.setOnClickListener(new FullViewDeleteClick(this, 2000L));
+        this.shareButton.setOnClickListener(new FullViewShareClick(this, 2000L));
         this.instaButton.setOnClickListener(new FullViewInstaClickListener(this));
         this.facebookButton.setOnClickListener(new FullViewFacebookClickListener(this));
-        this.whatsappButton.setOnClickListener(new FullViewWhatsappClickListener(this));
-        this.closeButton.setOnClickListener(new FullViewCloseClickListener(this));
+        this.whatsappButton.setOnClickListener(new FullViewShareWhatsappClick(this, 2000L));
+        this.closeButton.setOnClickListener(new FullViewInitViewsClick0(this, 2000L));
         loadBannerAd();
     }
 
@@ -143,7 +143,7 @@ public class Download_FullViewActivity extends SplashActivity2 {
      */
     public void deleteItem(int i) {
         this.files.remove(i);
-        this.adapter.h();
+        this.adapter.notifyDataSetChanged();
         Utils.setToast(this.activity, getResources().getString(R.string.file_deleted));
         if (this.files.size() == 0) {
             finish();

@@ -25,9 +25,9 @@ import gallery.WhatsappShowFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.GalleryPageChangeListener;
+import app.listeners2.GalleryPageChangeListener;
 
-import v0.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class Download_GalleryActivity extends SplashActivity2 {
 
@@ -39,14 +39,14 @@ public class Download_GalleryActivity extends SplashActivity2 {
     @Override
     public void onBackPressed() {
         if (AdsManager.settings.adOnBack) {
-            showAdThen(new SplashSingleInstance.SplashAdCallback() {
+            launchWithAdCallback(new SplashSingleInstance.SplashAdCallback() {
                 @Override
                 public void onFinished() {
-                    y.b();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             });
         } else {
-            y.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
     }
@@ -97,7 +97,7 @@ public class Download_GalleryActivity extends SplashActivity2 {
         gradientDrawable.setSize(1, 1);
         linearLayout.setDividerPadding(20);
         linearLayout.setDividerDrawable(gradientDrawable);
-        this.viewPager.b(new GalleryPageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new GalleryPageChangeListener(this));
         Utils.createFileFolder();
 
     }
@@ -106,7 +106,7 @@ public class Download_GalleryActivity extends SplashActivity2 {
      * fragments and titles are parallel lists: each add to one must be matched by an add to the
      * other at the same index, since titles are looked up by page index.
      */
-    public class TabPagerAdapter extends n_2 {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -115,17 +115,17 @@ public class Download_GalleryActivity extends SplashActivity2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence e(int i) {
+        public CharSequence getPageTitle(int i) {
             return this.titles.get(i);
         }
 
         @Override
-        public Fragment m(int i) {
+        public Fragment getItem(int i) {
             return this.fragments.get(i);
         }
     }

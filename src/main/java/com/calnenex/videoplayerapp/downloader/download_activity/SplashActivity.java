@@ -2,6 +2,7 @@ package com.calnenex.videoplayerapp.downloader.download_activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -52,8 +53,8 @@ public class SplashActivity extends SplashActivity2 {
         // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until Retry is pressed.
         Snackbar snackbar = Snackbar.make(findViewById(R.id.splashContainer), str, -2);
         snackbar.setAction("Retry", new AdClickDispatcher(SplashActivity.this, 3));
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(-65536);
-        ((TextView) snackbar.c.findViewById(R.id.snackbar_text)).setTextColor(-256);
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(-65536);
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-256);
         snackbar.show();
     }
 

@@ -52,11 +52,11 @@ public class SaveVideoOpenActivity extends SplashActivity2 {
             launchWithAdCallback(new SplashSingleInstance.SplashAdCallback() {
                 @Override
                 public void onFinished() {
-                    SaveVideoOpenActivity.this.y.b();
+                    SaveVideoOpenActivity.this.getOnBackPressedDispatcher().onBackPressed();
                 }
             });
         } else {
-            y.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.model.CustomTabsHelper;
+import androidx.core.content.ContextCompat;
 import app.listeners.AdActionClickListener;
 import app.listeners.StartOneMenuClickListener;
 
@@ -29,8 +29,6 @@ import com.calnenex.videoplayerapp.downloader.appcontent.activity.MainActivity;
 import ads.callbacks.PermissionResultListener;
 
 import adrequest.AdRequestWrapper;
-
-import appopen.AppOpenCallback;
 
 public class StartOneActivity extends SplashActivity2 {
 
@@ -59,7 +57,7 @@ public class StartOneActivity extends SplashActivity2 {
             // opens straight away.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 for (String eachPermission : permissions) {
-                    if (CustomTabsHelper.checkSelfPermission(instance, eachPermission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(instance, eachPermission) != PackageManager.PERMISSION_GRANTED) {
                         arePermissionsGranted = false;
                         break;
                     }
@@ -115,12 +113,12 @@ public class StartOneActivity extends SplashActivity2 {
         if (AdsManager.settings.startScreens.get(AdsManager.appOpenCount - 1).equalsIgnoreCase("dashboard")) {
             setContentView(R.layout.ad_activity_extra_dashboard);
            loadNativeAd();
-            startImage = (ImageView) findViewById(R.Id.img_start);
-            privacyImage = (ImageView) findViewById(R.Id.img_privacy);
-            rateImage = (ImageView) findViewById(R.Id.img_rate);
-            moreImage = (ImageView) findViewById(R.Id.img_more);
-            shareImage = (ImageView) findViewById(R.Id.img_share);
-            qurekaImage = (AppCompatImageView) findViewById(R.Id.aivQureka1);
+            startImage = (ImageView) findViewById(R.id.img_start);
+            privacyImage = (ImageView) findViewById(R.id.img_privacy);
+            rateImage = (ImageView) findViewById(R.id.img_rate);
+            moreImage = (ImageView) findViewById(R.id.img_more);
+            shareImage = (ImageView) findViewById(R.id.img_share);
+            qurekaImage = (AppCompatImageView) findViewById(R.id.aivQureka1);
 
             qurekaImage.setVisibility(View.GONE);
             // The Qureka image shows only when qurekaButtons includes "1"; it shares the menu
@@ -148,13 +146,13 @@ public class StartOneActivity extends SplashActivity2 {
             else
                 setContentView(R.layout.ad_activity_extra_start_odd);// when odd then odd layout
             loadNativeAd();
-            AppCompatImageView qureka1 = findViewById(R.Id.aivQureka1);
-            ConstraintLayout qureka2 = findViewById(R.Id.llQureka2);
-            ConstraintLayout qureka3 = findViewById(R.Id.llQureka3);
+            AppCompatImageView qureka1 = findViewById(R.id.aivQureka1);
+            ConstraintLayout qureka2 = findViewById(R.id.llQureka2);
+            ConstraintLayout qureka3 = findViewById(R.id.llQureka3);
 
-            final TextView btn1 = findViewById(R.Id.ad_call_to_action); // button1
-            TextView btn2 = findViewById(R.Id.ad_call_to_action_two);  // button2
-            TextView btn3 = findViewById(R.Id.ad_call_to_action_three);// button3
+            final TextView btn1 = findViewById(R.id.ad_call_to_action); // button1
+            TextView btn2 = findViewById(R.id.ad_call_to_action_two);  // button2
+            TextView btn3 = findViewById(R.id.ad_call_to_action_three);// button3
             qureka1.setVisibility(View.GONE);  // first hiding everything
             qureka2.setVisibility(View.GONE);  // because we will give visibility as per specified in json config
             qureka3.setVisibility(View.GONE);
@@ -213,13 +211,13 @@ public class StartOneActivity extends SplashActivity2 {
                 // right margins against this button. If both buttons match, the third button's
                 // params overwrite these.
                 if (string2.contains("more")) {// if want to display more apps
-                    findViewById(R.Id.ivAdTag).setVisibility(View.VISIBLE);
+                    findViewById(R.id.ivAdTag).setVisibility(View.VISIBLE);
                     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.topMargin = 15;
                     layoutParams.rightMargin = 15;
-                    layoutParams.h = R.Id.ad_call_to_action_two;
-                    layoutParams.u = R.Id.ad_call_to_action_two;
-                    findViewById(R.Id.ivAdTag).setLayoutParams(layoutParams);
+                    layoutParams.topToTop = R.id.ad_call_to_action_two;
+                    layoutParams.endToEnd = R.id.ad_call_to_action_two;
+                    findViewById(R.id.ivAdTag).setLayoutParams(layoutParams);
                 }
                 btn2.setText(aU); // set text of button2
             }
@@ -227,13 +225,13 @@ public class StartOneActivity extends SplashActivity2 {
                 btn3.setVisibility(View.GONE);
             else {
                 if (string3.contains("more")) {
-                    findViewById(R.Id.ivAdTag).setVisibility(View.VISIBLE);
+                    findViewById(R.id.ivAdTag).setVisibility(View.VISIBLE);
                     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.topMargin = 15;
                     layoutParams.rightMargin = 15;
-                    layoutParams.h = R.Id.ad_call_to_action_three;
-                    layoutParams.u = R.Id.ad_call_to_action_three;
-                    findViewById(R.Id.ivAdTag).setLayoutParams(layoutParams);
+                    layoutParams.topToTop = R.id.ad_call_to_action_three;
+                    layoutParams.endToEnd = R.id.ad_call_to_action_three;
+                    findViewById(R.id.ivAdTag).setLayoutParams(layoutParams);
                 }
                 btn3.setText(aV); // set text of button 3
             }
@@ -298,7 +296,7 @@ public class StartOneActivity extends SplashActivity2 {
                 showThankYouSheet(); // show thankyou sheet
             } else { // when vpn allowed
                 if (AdsManager.settings.adOnBack) {// when ad allowed
-                    launchWithAdCallback(new AppOpenCallback(this));
+                    launchWithAdCallback(new AdRequestWrapper(this));
 
                 } else// when no ad
                     super.onBackPressed();

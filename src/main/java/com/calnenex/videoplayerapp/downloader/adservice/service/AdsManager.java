@@ -72,6 +72,8 @@ public class AdsManager {
 
     public static int activityIndex = 0;
     public static int launchCount = 0;
+    /** 0 lets the home screen's back press leave with no ad. */
+    public static int adMode = 1;
     public static String adNetwork = StringDecoder.n(-5344336410392L);
     public static boolean canShowAppOpen = true;
     public static int displayAdIndex = 0;

@@ -14,9 +14,10 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.download_activity.SplashActivity;
 
-import melrano.r_2;
+import androidx.core.app.NotificationCompat;
 
-import g.u_2;
+import com.google.firebase.messaging.RemoteMessage;
+
 
 /**
  * Turns each incoming message into a notification that opens SplashActivity.
@@ -24,15 +25,10 @@ import g.u_2;
 public class FCMService extends FirebaseMessagingService {
 
     @Override
-    public void d(r_2 remoteMessage) {
-        // Check if message contains a notification payload.
-        if (remoteMessage.u == null && u_2.u(remoteMessage.t)) {
-            // When no notification part is present but u_2.u accepts the data, one is built from
-            // the data, so data-only messages also notify.
-            remoteMessage.u =
-                    new r_2.a_2(new u_2(remoteMessage.t), null);
-        }
-        r_2.a_2 notification = remoteMessage.u;
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        // Check if message contains a notification payload. When no notification part is present
+        // but the data carries one, it is built from the data, so data-only messages also notify.
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         if (notification != null) {
             Intent intent = new Intent(this, SplashActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -46,15 +42,15 @@ public class FCMService extends FirebaseMessagingService {
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
             // Since android Oreo notification channel is needed.
-            c0.l_2 notificationBuilder =
-                    new c0.l_2(this, channelId);
+            NotificationCompat.Builder notificationBuilder =
+                    new NotificationCompat.Builder(this, channelId);
 
-            notificationBuilder.t.icon = R.drawable.ad_ic_notification;
-            notificationBuilder.d(notification.a);
-            notificationBuilder.c(notification.b);
-            notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-            notificationBuilder.g(defaultSoundUri);
-            notificationBuilder.g = pendingIntent;
+            notificationBuilder.setSmallIcon(R.drawable.ad_ic_notification);
+            notificationBuilder.setContentTitle(notification.getTitle());
+            notificationBuilder.setContentText(notification.getBody());
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -70,12 +66,12 @@ public class FCMService extends FirebaseMessagingService {
 
             // The fixed id 0 means each new message replaces the previous notification instead of
             // adding another.
-            notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+            notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
         }
     }
 
     @Override
-    public void e(String token) {
+    public void onNewToken(String token) {
 
     }
 

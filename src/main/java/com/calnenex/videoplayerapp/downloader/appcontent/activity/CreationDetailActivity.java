@@ -19,9 +19,10 @@ import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashSingleInstance;
+import com.calnenex.videoplayerapp.downloader.download_activity.Download_FullViewActivity;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
-import listener.ItemClickListener;
+import listeners.ItemClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -143,7 +144,7 @@ public class CreationDetailActivity extends SplashActivity2
 	public void onBackPressed() {
 		// With adOnBack set, leaving waits for the callback's onFinished.
 		if (AdsManager.settings.adOnBack) {
-			launchWithAdCallback(new SplashSingleInstance.SplashCallback() {
+			launchWithAdCallback(new SplashSingleInstance.SplashAdCallback() {
 				@Override
 				public void onFinished() {
 					// Calling the dispatcher rather than this method avoids running the ad path
@@ -170,7 +171,7 @@ public class CreationDetailActivity extends SplashActivity2
 
 	@Override
 	public void onItemClick(int position, File file) {
-		Intent intent = new Intent(this, FullViewActivity.class);
+		Intent intent = new Intent(this, Download_FullViewActivity.class);
 		// Sends the whole list plus the tapped index, not just the tapped file.
 		intent.putExtra("ImageDataFile", mediaFiles);
 		intent.putExtra("Position", position);

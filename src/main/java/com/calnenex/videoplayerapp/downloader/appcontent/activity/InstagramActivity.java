@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnenex.videoplayerapp.downloader.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashSingleInstance;
@@ -35,6 +37,8 @@ import com.calnenex.videoplayerapp.downloader.appcontent.model.story.StoryModel;
 import com.calnenex.videoplayerapp.downloader.appcontent.model.story.TrayModel;
 import com.calnenex.videoplayerapp.downloader.appcontent.model.story.VideoVersionModel;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
+
+import io.reactivex.observers.DisposableObserver;
 
 import java.net.URI;
 import java.net.URL;
@@ -87,7 +91,7 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instagram);
-        setupScreen();
+        loadNativeAd();
         titleImage = findViewById(R.id.TVTitle);
         titleImage.setImageResource(R.drawable.insta_logo);
         LinearLayout urlLayout = findViewById(R.id.RLDownloadLayout);
@@ -120,7 +124,7 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
         GridLayoutManager mUserManager = new GridLayoutManager(getApplicationContext(), 1);
         userList.setLayoutManager(mUserManager);
         userList.setNestedScrollingEnabled(false);
-        mUserManager.m1(0);
+        mUserManager.setOrientation(RecyclerView.HORIZONTAL);
 
         // The stored login flag decides whether stories load on start. The switch always mirrors
         // that flag.
@@ -138,7 +142,7 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
         storiesList.setLayoutManager(mGridLayoutManager);
         storiesList.setNestedScrollingEnabled(false);
         storiesList.setHasFixedSize(false);
-        mGridLayoutManager.m1(1);
+        mGridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         loginButton.setAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_in_1000));
         pasteButton.setAnimation(AnimationUtils.loadAnimation(this, R.anim.zoom_in_1000));
     }
@@ -148,14 +152,14 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
         // When back-press ads are on, the same exit call runs after the ad finishes. Otherwise it
         // runs immediately.
         if (AdsManager.settings.adOnBack) {
-            showAdWithCallback(new SplashSingleInstance.SplashAdCallback() {
+            launchWithAdCallback(new SplashSingleInstance.SplashAdCallback() {
                 @Override
                 public void onFinished() {
-                    y.b();
+                    getOnBackPressedDispatcher().onBackPressed();
                 }
             });
         } else {
-            y.b();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -302,7 +306,7 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
         }
     }
 
-    public lc.a_2<FullDetailModel> fullDetailObserver = new lc.a_2<FullDetailModel>() {
+    public DisposableObserver<FullDetailModel> fullDetailObserver = new DisposableObserver<FullDetailModel>() {
         @Override
         public void onNext(FullDetailModel stroyModel) {
             userList.setVisibility(View.VISIBLE);
@@ -313,7 +317,7 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
                 stroyModel.getReel_feed().getItems().size();
                 storiesAdapter = new StoriesAdapter(activity, stroyModel.getReel_feed().getItems(), activity);
                 storiesList.setAdapter(storiesAdapter);
-                storiesAdapter.a.b();
+                storiesAdapter.notifyDataSetChanged();
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -329,7 +333,7 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
         }
     };
 
-    public lc.a_2<StoryModel> storyObserver = new lc.a_2<StoryModel>() {
+    public DisposableObserver<StoryModel> storyObserver = new DisposableObserver<StoryModel>() {
         @Override
         public void onNext(StoryModel stroyModel) {
             userList.setVisibility(View.VISIBLE);
@@ -391,14 +395,14 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
 
     }
 
-    public lc.a_2<l9.p_2> downloadObserver = new lc.a_2<l9.p_2>() {
+    public DisposableObserver<JsonObject> downloadObserver = new DisposableObserver<JsonObject>() {
         @Override
-        public void onNext(l9.p_2 response) {
+        public void onNext(JsonObject response) {
             Utils.hideProgressDialog(activity);
             try {
                 // Any failure from here on shows the login dialog. That includes a parse error, an
                 // empty items list or an unexpected shape.
-                ResponseModel model = (ResponseModel) new l9.h_2().b(response.toString(), new ResponseTypeToken(this).b);
+                ResponseModel model = (ResponseModel) new Gson().fromJson(response.toString(), new ResponseModelToken(this).getType());
                 model.toString();
 
                 boolean isImage = false;
@@ -471,7 +475,7 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cc.b_2.d(downloadObserver.t);
+        downloadObserver.dispose();
     }
 
     @Override

@@ -32,7 +32,7 @@ import org.jsoup.nodes.Document;
 public class JoshActivity extends SplashActivity2 {
     public JoshActivity hostActivity;
     public RelativeLayout openAppLayout;
-    public TextView infoText;
+    public ImageView infoText;
     public EditText urlInput;
     public TextView loginButton;
     public ImageView appIcon;
