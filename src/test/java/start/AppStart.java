@@ -19,11 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import standin.StandInServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of a start (run by the README's start command, not by the tests): starts the
- * app as Android would, from the manifest's launcher activity, or with -Dshare.text from the
+ * stand-in servers and the app as Android would, from the manifest's launcher activity, or with -Dshare.text from the
  * activity that takes a shared text, and writes a PNG of the screen it shows to -Dscreen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        StandInServer.start();
         String shared = System.getProperty("share.text", "");
         Intent intent;
         if (shared.isEmpty()) {

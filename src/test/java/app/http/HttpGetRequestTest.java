@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HttpGetRequestTest {
     private final MockWebServer server = new MockWebServer();
+    private final SSLSocketFactory jvmDefault = HttpsURLConnection.getDefaultSSLSocketFactory();
 
     @Before
     public void setUp() throws IOException {
@@ -36,6 +38,7 @@ public class HttpGetRequestTest {
 
     @After
     public void tearDown() throws IOException {
+        HttpsURLConnection.setDefaultSSLSocketFactory(jvmDefault);
         server.shutdown();
     }
 

@@ -54,8 +54,22 @@ public class CommonClassForAPI {
         return instance;
     }
 
+    /**
+     * The screens keep one observer per kind of request and hand it every request of that kind,
+     * so the observer is told the answers rather than subscribed, which RxJava allows only once.
+     * A disposed observer is told nothing more.
+     */
     private static <T> void subscribe(Observable<T> request, DisposableObserver<T> observer) {
-        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).takeWhile(answer -> !observer.isDisposed())
+                .subscribe(observer::onNext, error -> {
+                    if (!observer.isDisposed()) {
+                        observer.onError(error);
+                    }
+                }, () -> {
+                    if (!observer.isDisposed()) {
+                        observer.onComplete();
+                    }
+                });
     }
 
     public void callResult(DisposableObserver<JsonObject> observer, String url, String cookie) {
