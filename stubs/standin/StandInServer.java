@@ -126,8 +126,14 @@ public final class StandInServer extends Dispatcher {
         if (host.equals("g-api.snackvideo.com")) {
             return snackShare(url, form);
         }
+        if (url.encodedPath().equals("/accounts/login/")) {
+            return instagramLogin(form);
+        }
         if (host.endsWith("instagram.com")) {
             return instagram(url, request.getHeader("Cookie"));
+        }
+        if (url.encodedPath().equals("/api/graphql/")) {
+            return facebookStories();
         }
         return page(post(host, id));
     }
@@ -233,36 +239,109 @@ public final class StandInServer extends Dispatcher {
                 : "{\"videos\":[{\"type\":\"video\",\"url\":\"" + media.replace(".mp4", "_360.mp4") + "\"},{\"type\":\"video\",\"url\":\"" + media + "\"}]}");
     }
 
-    /** Instagram answers only a signed-in session; others are sent to the login page. */
-    private MockResponse instagram(HttpUrl url, String cookie) {
-        String user = null;
-        for (String part : (cookie == null ? "" : cookie).split(";")) {
-            String[] pair = part.trim().split("=", 2);
-            if (pair.length == 2 && pair[0].equals("sessionid") && data.getAsJsonObject("instagramSessions").has(pair[1])) {
-                user = data.getAsJsonObject("instagramSessions").get(pair[1]).getAsString();
+    private JsonObject instagramUser(String key, String value) {
+        for (JsonElement user : data.getAsJsonArray("instagramUsers")) {
+            JsonElement field = user.getAsJsonObject().get(key);
+            if (field != null && field.getAsString().equals(value)) {
+                return user.getAsJsonObject();
             }
         }
-        if (user == null) {
+        return null;
+    }
+
+    /** Instagram's sign-in page: the right name and password set the session cookies. */
+    private MockResponse instagramLogin(String form) {
+        JsonObject user = instagramUser("username", field(form, "username"));
+        if (user == null || !user.has("password") || !user.get("password").getAsString().equals(field(form, "password"))) {
+            return new MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body><form method=\"post\">"
+                    + "<input name=\"username\"><input name=\"password\" type=\"password\"><button>Log in</button></form></body></html>");
+        }
+        return new MockResponse().setResponseCode(302).setHeader("Location", "https://www.instagram.com/")
+                .addHeader("Set-Cookie", "sessionid=" + user.get("session").getAsString() + "; Domain=.instagram.com; Path=/")
+                .addHeader("Set-Cookie", "ds_user_id=" + user.get("pk").getAsString() + "; Domain=.instagram.com; Path=/")
+                .addHeader("Set-Cookie", "csrftoken=csrf-" + user.get("pk").getAsString() + "; Domain=.instagram.com; Path=/");
+    }
+
+    /** An Instagram item of a post or story: its image, and its video when it is one. */
+    private static JsonObject instagramItem(JsonObject post, String site) {
+        JsonObject item = new JsonObject();
+        String id = post.get("id").getAsString();
+        String media = "https://" + site + "/media/" + post.get("media").getAsString();
+        boolean video = post.get("kind").getAsString().equals("video");
+        item.addProperty("id", id);
+        item.addProperty("media_type", video ? 2 : 1);
+        item.add("image_versions2", new Gson().fromJson("{\"candidates\":[{\"url\":\"" + media.replace(".mp4", ".jpg") + "\"}]}", JsonObject.class));
+        if (video) {
+            item.add("video_versions", new Gson().fromJson("[{\"id\":\"v" + id + "\",\"url\":\"" + media + "\"}]", JsonArray.class));
+        }
+        return item;
+    }
+
+    /**
+     * Instagram answers only a signed-in session, others are sent to the login page: a post, the
+     * story tray of the users it follows, or a user's stories.
+     */
+    private MockResponse instagram(HttpUrl url, String cookie) {
+        JsonObject viewer = null;
+        for (String part : (cookie == null ? "" : cookie).split(";")) {
+            String[] pair = part.trim().split("=", 2);
+            if (pair.length == 2 && pair[0].equals("sessionid")) {
+                viewer = instagramUser("session", pair[1]);
+            }
+        }
+        if (viewer == null) {
             return new MockResponse().setResponseCode(302).setHeader("Location", "https://www.instagram.com/accounts/login/")
                     .setHeader("Content-Type", "text/html").setBody("<html><body>Log in</body></html>");
+        }
+        String path = url.encodedPath();
+        JsonArray items = new JsonArray();
+        if (path.endsWith("/reels_tray/")) {
+            JsonArray tray = new JsonArray();
+            for (JsonElement pk : viewer.getAsJsonArray("follows")) {
+                JsonObject user = instagramUser("pk", pk.getAsString()).deepCopy();
+                user.remove("stories");
+                JsonObject entry = new JsonObject();
+                entry.add("user", user);
+                tray.add(entry);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("tray", tray);
+            return json(answer.toString());
+        }
+        if (path.endsWith("/full_detail_info/")) {
+            JsonObject user = instagramUser("pk", url.pathSegments().get(url.pathSegments().size() - 3));
+            if (user == null) {
+                return notFound();
+            }
+            for (JsonElement story : user.getAsJsonArray("stories")) {
+                items.add(instagramItem(story.getAsJsonObject(), "instagram.com"));
+            }
+            return json("{\"reel_feed\":{\"items\":" + items + "}}");
         }
         JsonObject post = post("instagram.com", lastSegment(url));
         if (post == null) {
             return notFound();
         }
-        JsonObject item = new JsonObject();
-        item.addProperty("id", post.get("id").getAsString());
-        boolean video = post.get("kind").getAsString().equals("video");
-        item.addProperty("media_type", video ? 2 : 1);
-        item.add("image_versions2", new Gson().fromJson("{\"candidates\":[{\"url\":\"" + mediaUrl(post).replace(".mp4", ".jpg") + "\"}]}", JsonObject.class));
-        if (video) {
-            item.add("video_versions", new Gson().fromJson("[{\"id\":\"v" + post.get("id").getAsString() + "\",\"url\":\"" + mediaUrl(post) + "\"}]", JsonArray.class));
+        items.add(instagramItem(post, "instagram.com"));
+        return json("{\"items\":" + items + "}");
+    }
+
+    /** Facebook's stories bucket: each story's medium, its preview and its owner. */
+    private MockResponse facebookStories() {
+        JsonArray edges = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("facebookStories")) {
+            JsonObject story = element.getAsJsonObject();
+            String media = "https://facebook.com/media/" + story.get("media").getAsString();
+            JsonObject medium = new JsonObject();
+            medium.addProperty("__typename", story.get("kind").getAsString());
+            medium.addProperty("playable_url_quality_hd", story.get("kind").getAsString().equals("Video") ? media : null);
+            medium.add("previewImage", new Gson().fromJson("{\"uri\":\"" + media.replace(".mp4", ".jpg") + "\"}", JsonObject.class));
+            String node = "{\"id\":\"" + story.get("id").getAsString() + "\",\"attachments\":[{\"media\":" + medium
+                    + "}],\"story_bucket_owner\":{\"name\":\"" + story.get("owner").getAsString()
+                    + "\"},\"owner\":{\"profile_picture\":{\"uri\":\"https://facebook.com/media/" + story.get("id").getAsString() + ".jpg\"}}}";
+            edges.add(new Gson().fromJson("{\"node\":" + node + "}", JsonObject.class));
         }
-        JsonObject answer = new JsonObject();
-        JsonArray items = new JsonArray();
-        items.add(item);
-        answer.add("items", items);
-        return json(answer.toString());
+        return json("{\"data\":{\"bucket\":{\"unified_stories\":{\"edges\":" + edges + "}}}}");
     }
 
     /** SnackVideo's share API: the video of the short link, for a request signed as CPU signs it. */

@@ -955,10 +955,10 @@ public class DownloaderActivity extends SplashActivity2 {
     }
 
     /**
-     * Puts the link shared into the app, or else a copied link, into the field when it names the
-     * platform's keyword; the field is cleared first.
+     * Puts the link shared into the app, or else a copied link, into the field when it names one
+     * of the platform's keywords; the field is cleared first.
      */
-    public void pasteLink(String keyword) {
+    public void pasteLink(String... keywords) {
         et_text.setText("");
         String shared = getIntent().getStringExtra("CopyIntent");
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -966,8 +966,10 @@ public class DownloaderActivity extends SplashActivity2 {
             ClipData clip = clipboard.getPrimaryClip();
             shared = clip == null || clip.getItemAt(0).getText() == null ? "" : clip.getItemAt(0).getText().toString();
         }
-        if (shared.contains(keyword)) {
-            et_text.setText(shared);
+        for (String keyword : keywords) {
+            if (shared.contains(keyword)) {
+                et_text.setText(shared);
+            }
         }
     }
 

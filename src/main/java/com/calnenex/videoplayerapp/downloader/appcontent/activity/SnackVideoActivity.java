@@ -27,7 +27,7 @@ public class SnackVideoActivity extends DownloaderActivity {
     @Override
     public void onResume() {
         super.onResume();
-        pasteLink("snackvideo");
+        pasteLink("snackvideo", "sck.io");
     }
 
     public void _lambda$initViews$2$SnackVideoActivity(View view) {
@@ -35,7 +35,7 @@ public class SnackVideoActivity extends DownloaderActivity {
     }
 
     public void _lambda$initViews$3$SnackVideoActivity(View view) {
-        pasteLink("snackvideo");
+        pasteLink("snackvideo", "sck.io");
     }
 
     public void _lambda$initViews$4$SnackVideoActivity(View view) {
