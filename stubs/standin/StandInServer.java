@@ -96,7 +96,7 @@ public final class StandInServer extends Dispatcher {
         if (request.getMethod().equals("CONNECT")) {
             return peek();
         }
-        String target = request.getPath();
+        String target = request.getRequestLine().split(" ")[1];
         HttpUrl url = HttpUrl.get(target.startsWith("http") ? target : "https://" + request.getHeader("Host") + target);
         String host = url.host();
         String form = request.getBody().readUtf8();
@@ -105,7 +105,8 @@ public final class StandInServer extends Dispatcher {
             return media(id);
         }
         if (host.endsWith("ipify.org")) {
-            return json("{\"ip\":\"" + request.getRequestUrl().host() + "\"}");
+            // The caller is on this machine, so its address is the loopback one it reached us on.
+            return json("{\"ip\":\"" + address(request.getRequestUrl().host()) + "\"}");
         }
         if (host.equals("ip-api.com")) {
             JsonElement place = data.getAsJsonObject("addresses").get(id);
@@ -136,6 +137,14 @@ public final class StandInServer extends Dispatcher {
             return facebookStories();
         }
         return page(post(host, id));
+    }
+
+    private static String address(String host) {
+        try {
+            return InetAddress.getByName(host).getHostAddress();
+        } catch (IOException e) {
+            return host;
+        }
     }
 
     private static String lastSegment(HttpUrl url) {

@@ -19,6 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.calnenex.videoplayerapp.downloader.download_util.Utils;
+
+import mediastore.MediaStoreStandIn;
+import org.robolectric.shadows.ShadowEnvironment;
 import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +40,11 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         StandInServer.start();
+        // Android creates the manifest's content providers as the app starts; Robolectric leaves
+        // these to the host.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+        ShadowEnvironment.setExternalStorageDirectory(Utils.RootDirectoryInstaShow.getParentFile().getParentFile().getParentFile().toPath());
         String shared = System.getProperty("share.text", "");
         Intent intent;
         if (shared.isEmpty()) {

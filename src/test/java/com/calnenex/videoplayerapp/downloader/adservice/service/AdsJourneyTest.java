@@ -1,0 +1,161 @@
+package com.calnenex.videoplayerapp.downloader.adservice.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnenex.videoplayerapp.downloader.R;
+import com.calnenex.videoplayerapp.downloader.adservice.LocalAdsActivity;
+import com.calnenex.videoplayerapp.downloader.adservice.service.api.ListModel;
+import com.calnenex.videoplayerapp.downloader.adservice.service.api.LocalAdModel;
+import com.calnenex.videoplayerapp.downloader.appcontent.activity.MainActivity;
+import com.calnenex.videoplayerapp.downloader.download_activity.Activity_Howto;
+import com.calnenex.videoplayerapp.downloader.download_activity.Download_FullViewActivity;
+import com.calnenex.videoplayerapp.downloader.download_activity.SplashActivity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsJourneyTest {
+    private ListModel settings;
+
+    @Before
+    public void setUp() {
+        settings = AdsState.reset();
+        settings.displayAdsOrder = new ArrayList<>(Collections.singletonList("Admob"));
+        settings.adMob.interstitialAd = new ArrayList<>(Collections.singletonList(AdsState.FILLED_UNIT));
+        settings.adMob.appOpenId = new ArrayList<>(Collections.singletonList(AdsState.FILLED_UNIT));
+        settings.adMob.bannerAd = new ArrayList<>(Collections.singletonList(AdsState.FILLED_UNIT));
+        settings.adMob.nativeAd = new ArrayList<>(Collections.singletonList(AdsState.FILLED_UNIT));
+        settings.activityCount = 1;
+        settings.nativeHeightPercentage = 30;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void backShowsAnInterstitialFirstWhenAdsOnBackAreOn() {
+        settings.adOnBack = true;
+        settings.displayLoader = true;
+        Activity_Howto howTo = Robolectric.buildActivity(Activity_Howto.class).setup().get();
+
+        howTo.onBackPressed();
+        assertTrue(AppOpenManager.isAdShowing || !howTo.isFinishing());
+        idle();
+        assertTrue(howTo.isFinishing());
+        assertEquals(0, AdsManager.activityIndex);
+        assertTrue(!AppOpenManager.isAdShowing);
+    }
+
+    @Test
+    public void returningToTheAppShowsTheCachedAppOpenAdAndLoadsTheNext() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppOpenManager.instance.loadAdMobAd(null);
+        idle();
+        AppOpenAd cached = AppOpenManager.instance.appOpenAd;
+        assertNotNull(cached);
+
+        // ProcessLifecycleOwner tells the manager that the app is in front again.
+        AppOpenManager.instance.onStart();
+        idle();
+        assertNotSame(cached, AppOpenManager.instance.appOpenAd);
+        assertTrue(!AppOpenManager.isAdShowing);
+
+        settings.mTitle = "1";
+        AppOpenManager.instance.onStart();
+        Intent started;
+        do {
+            started = shadowOf(home).getNextStartedActivity();
+        } while (started.getComponent() == null);
+        assertEquals(SplashSingleInstance.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void screensShowABannerAndANativeAd() {
+        Download_FullViewActivity fullView = Robolectric.buildActivity(Download_FullViewActivity.class,
+                new Intent().putExtra("ImageDataFile", new ArrayList<>(Collections.singletonList(new File("a.png"))))).setup().get();
+        idle();
+        AdView banner = (AdView) ((ViewGroup) fullView.findViewById(R.id.adview)).getChildAt(0);
+        assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        NativeAdView nativeAd = (NativeAdView) ((ViewGroup) home.findViewById(R.id.native_ad_container)).getChildAt(0);
+        assertEquals("Sponsored", ((TextView) nativeAd.getHeadlineView()).getText().toString());
+    }
+
+    @Test
+    public void theSponsoredAppsGridOpensAnAppsStorePage() {
+        LocalAdModel app = new LocalAdModel();
+        app.appName = "Notes";
+        app.appPackage = "com.example.notes";
+        ((MutableLiveData<java.util.List<LocalAdModel>>) AdsManager.localAds).setValue(Arrays.asList(app, new LocalAdModel(), new LocalAdModel()));
+        settings.listNativeCount = 2;
+        LocalAdsActivity grid = Robolectric.buildActivity(LocalAdsActivity.class).setup().get();
+        RecyclerView list = grid.findViewById(R.id.rvLocalAds);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemViewType(2));
+
+        shadowOf(grid.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("http://play.google.com/store/apps/details?id=com.example.notes"));
+        shadowOf(grid.getPackageManager()).addResolveInfoForIntent(web, new android.content.pm.ResolveInfo());
+        list.getChildAt(0).findViewById(R.id.container).performClick();
+        assertEquals(web.getDataString(), shadowOf(grid).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aPushMessageNotifiesAndOpensTheSplash() {
+        FCMService service = Robolectric.setupService(FCMService.class);
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "New videos");
+        message.putString("gcm.n.body", "Download them now");
+        service.onMessageReceived(new RemoteMessage(message));
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(notifications).getNotification(0);
+        assertEquals("New videos", shadowOf(posted).getContentTitle().toString());
+        Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
+
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("gcm.notification.e", "1");
+        dataOnly.putString("gcm.notification.title", "From the data");
+        dataOnly.putString("gcm.notification.body", "Body");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertEquals("From the data", shadowOf(shadowOf(notifications).getNotification(0)).getContentTitle().toString());
+    }
+}
