@@ -1,12 +1,21 @@
 package velmetro;
 
+import com.greedygame.core.network.model.responses.Ad;
+
 /**
- * Stand-in for GreedyGame's internal ad session: whether its ad is loaded and not yet shown.
+ * Stand-in for GreedyGame's internal ad session: its ad, and whether that ad is loaded and not yet
+ * shown.
  */
 public class AdSession {
     public boolean loaded;
+    public Ad ad;
 
     public AdSession(boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    public AdSession(Ad ad, boolean loaded) {
+        this.ad = ad;
         this.loaded = loaded;
     }
 }

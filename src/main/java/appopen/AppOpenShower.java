@@ -6,15 +6,15 @@ import velmetro.AdProvider;
 import velmetro.AdProviderSwitchMaps;
 import velmetro.AdSession;
 import velmetro.AppOpenAdLoader;
-import velmetro.AppOpenContentCallback;
+import velmetro.AppOpenAdCallback;
 
-import adformats.AdFormat;
+import adformat.AdFormat;
 
-import adlog.AdLogger;
+import util.Logger;
 
 import android.app.Activity;
 
-import app.ads.listeners.AdLifecycleListener;
+import com.greedygame.core.app_open_ads.general.AppOpenAdsEventsListener;
 
 import appopenapi.AppOpenProvider;
 
@@ -24,9 +24,7 @@ import com.greedygame.core.network.model.responses.Partner;
 
 import java.util.Date;
 
-import openads.LoadedAppOpenAd;
-
-import strings.StringTrust;
+import tags.LogTags;
 
 /**
  * Shows the GreedyGame app open ad when one is loaded and not already on screen.
@@ -41,7 +39,7 @@ public final class AppOpenShower {
     }
 
     /**
-     * Calls onDestroy on the listener when no ad is loaded, so the caller's flow still continues
+     * Calls onAdShowFailed on the listener when no ad is loaded, so the caller's flow still continues
      * without an ad.
      */
     public static final void showAppOpenAd(Activity activity) {
@@ -57,20 +55,20 @@ public final class AppOpenShower {
         }
         if (!loaded) {
 
-            AdLogger.error(StringTrust.tagOf(ggAds), "Ad is not loaded");
-            AdLifecycleListener ggCallback = ggAds.u;
+            Logger.error(LogTags.tagOf(ggAds), "Ad is not loaded");
+            AppOpenAdsEventsListener ggCallback = ggAds.u;
             if (ggCallback != null) {
-                ggCallback.onDestroy();
+                ggCallback.onAdShowFailed();
             }
             return;
         }
 
         // Second guard; it logs and notifies the listener the same way before returning.
         if (ggAds.t) {
-            AdLogger.error(StringTrust.tagOf(ggAds), "Ad is already being shown");
-            AdLifecycleListener ggCallback = ggAds.u;
+            Logger.error(LogTags.tagOf(ggAds), "Ad is already being shown");
+            AppOpenAdsEventsListener ggCallback = ggAds.u;
             if (ggCallback != null) {
-                ggCallback.onDestroy();
+                ggCallback.onAdShowFailed();
             }
             return;
         }
@@ -79,7 +77,7 @@ public final class AppOpenShower {
         if (controller == null) {
             return;
         }
-        AdFormat.Kind kind = AdFormat.Kind.APP_OPEN;
+        AdFormat.Type kind = AdFormat.Type.APP_OPEN;
         AdProvider.Resolver resolver = AdProvider.resolver;
         AdSession session = controller.currentSession();
         Ad ad;
@@ -105,32 +103,32 @@ public final class AppOpenShower {
                 // later loads count as unavailable.
                 boolean available = false;
                 if (appOpenAdLoader.ad != null) {
-                    long expiryHours = appOpenAdLoader.expiryHours;
+                    long expiryHours = appOpenAdLoader.cacheHours;
                     // A loaded ad may only be shown within its validity period, given in hours.
-                    if (new Date().getTime() - appOpenAdLoader.loadTime < expiryHours * 3600000L) {
+                    if (new Date().getTime() - appOpenAdLoader.loadTimeMillis < expiryHours * 3600000L) {
                         available = true;
                     }
                 }
                 if (available) {
-                    AdLogger.debug(StringTrust.tagOf(appOpenAdLoader), "Showing app open ad");
+                    Logger.debug(LogTags.tagOf(appOpenAdLoader), "Showing app open ad");
                     // The content callback is attached before show so events raised during show
                     // reach the loader.
-                    AppOpenContentCallback ggCallback = new AppOpenContentCallback(appOpenAdLoader);
-                    LoadedAppOpenAd appOpenAd = appOpenAdLoader.ad;
+                    AppOpenAdCallback ggCallback = new AppOpenAdCallback(appOpenAdLoader);
+                    AdMobAppOpenLoader appOpenAd = appOpenAdLoader.ad;
                     if (appOpenAd != null) {
                         appOpenAd.setContentCallback(ggCallback);
                     }
-                    LoadedAppOpenAd appOpenAd2 = appOpenAdLoader.ad;
+                    AdMobAppOpenLoader appOpenAd2 = appOpenAdLoader.ad;
                     if (appOpenAd2 == null) {
                         return;
                     }
                     appOpenAd2.show(activity);
                     return;
                 }
-                AdLogger.error(StringTrust.tagOf(appOpenAdLoader), "Ad is not available.Load ad before showing the ad");
+                Logger.error(LogTags.tagOf(appOpenAdLoader), "Ad is not available.Load ad before showing the ad");
                 // Reports the failure instead of loading, so the caller must load again before the
                 // next show.
-                appOpenAdLoader.reportShowFailure("Ad is not available");
+                appOpenAdLoader.onAdShowFailed("Ad is not available");
                 return;
             case 2:
 

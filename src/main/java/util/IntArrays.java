@@ -11,4 +11,8 @@ public final class IntArrays {
         }
         return values;
     }
+
+    public static int[] createValues(int n) {
+        return create(n);
+    }
 }

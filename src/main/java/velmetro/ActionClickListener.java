@@ -3,7 +3,7 @@ package velmetro;
 import android.view.View;
 
 import ad.mediation.AdBinding;
-import runtime.KotlinUnitIdChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
    public final ClosableAdBinding owner;
@@ -11,7 +11,7 @@ public final class ActionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View v) {
       AdBinding owner = this.owner;
-      KotlinUnitIdChecker.checkNotNullParameter(owner, "this$0");
+      Intrinsics.checkNotNullParameter(owner, "this$0");
       owner.screen.getController().close();
    }
 

@@ -4,7 +4,7 @@ import com.greedygame.core.network.model.responses.SignalResponse;
 import com.greedygame.core.signals.AdAvailableSignal;
 
 import payload.SignalPayload;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Handler for an AdAvailableSignal; its payload carries the signal with its class.
@@ -13,7 +13,7 @@ public final class AdAvailableSignalHandler extends SignalHandler {
 
     public final AdAvailableSignal signal;
 
-    public AdAvailableSignalHandler(AdAvailableSignal signal, AdRequestCallback<UnitValue, SignalResponse> adRequestCallback) {
+    public AdAvailableSignalHandler(AdAvailableSignal signal, AdRequestCallback<Unit, SignalResponse> adRequestCallback) {
         // The callback is not passed on
         super(signal, null);
         this.signal = signal;

@@ -4,18 +4,18 @@ import com.greedygame.core.network.model.responses.SignalResponse;
 import com.greedygame.core.signals.AdInvalidSignal;
 
 import payload.SignalPayload;
-import runtime.KotlinUnitIdChecker;
-import runtime.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class AdInvalidSignalHandler extends SignalHandler {
 
     public final AdInvalidSignal signal;
 
-    public AdInvalidSignalHandler(AdInvalidSignal adInvalidSignal, AdRequestCallback<UnitValue, SignalResponse> adRequestCallback) {
+    public AdInvalidSignalHandler(AdInvalidSignal adInvalidSignal, AdRequestCallback<Unit, SignalResponse> adRequestCallback) {
         // Unlike the available and reward handlers, this one passes the callback on.
         super(adInvalidSignal, adRequestCallback);
         // This check runs after super has already received the signal.
-        KotlinUnitIdChecker.checkParameter(adInvalidSignal, "signalModel");
+        Intrinsics.checkNotNullParameter(adInvalidSignal, "signalModel");
 
         this.signal = adInvalidSignal;
     }

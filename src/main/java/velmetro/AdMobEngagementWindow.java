@@ -3,6 +3,7 @@ package velmetro;
 import android.app.Activity;
 
 import com.calnenex.videoplayerapp.downloader.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import ad.mediation.MediatedAd;
 import ad.mediation.MediatedAdScreen;
@@ -26,7 +27,7 @@ public final class AdMobEngagementWindow extends AdEngagementBase {
         super.show();
     }
 
-    public AdMobEngagementWindow(MediatedAdScreen manager, MediatedAd<?> ad, x4.b_2 adView) {
+    public AdMobEngagementWindow(MediatedAdScreen manager, MediatedAd<?> ad, NativeAd adView) {
         super(manager, ad, adView);
     }
 }

@@ -2,8 +2,8 @@ package velmetro;
 
 import googleads.FullScreenCallback;
 import googleads.ShowError;
-import runtime.KotlinUnitIdChecker;
-import tracking.AdEvent;
+import kotlin.jvm.internal.Intrinsics;
+import adformat.AdFormat;
 
 public final class AdMobFullScreenListener extends FullScreenCallback {
    public final AdMobInterstitialAd owner;
@@ -12,18 +12,18 @@ public final class AdMobFullScreenListener extends FullScreenCallback {
    public void onAdClosed() {
       this.owner.notifyClosed();
       this.owner.release();
-      this.owner.trackClose(AdEvent.Format.INTERSTITIAL);
+      this.owner.trackClose(AdFormat.Type.INTERSTITIAL);
    }
 
    @Override
    public void onAdShowFailed(ShowError error) {
-      this.owner.notifyShowFailed(KotlinUnitIdChecker.stringPlus("Admob interstitial ad show failed reason- ", error));
+      this.owner.notifyShowFailed(Intrinsics.stringPlus("Admob interstitial ad show failed reason- ", error));
    }
 
    @Override
    public void onAdShown() {
       // Impressions are counted when the ad is shown, not when it loads.
-      this.owner.trackImpression(AdEvent.Format.INTERSTITIAL);
+      this.owner.trackImpression(AdFormat.Type.INTERSTITIAL);
    }
 
    public AdMobFullScreenListener(AdMobInterstitialAd owner) {

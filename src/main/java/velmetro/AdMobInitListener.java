@@ -1,15 +1,18 @@
 package velmetro;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import util.Logger;
 
 /**
  * Only logs completion; the status argument is ignored.
  */
-public final class AdMobInitListener implements p4.c_2 {
+public final class AdMobInitListener implements OnInitializationCompleteListener {
     public static final AdMobInitListener INSTANCE = new AdMobInitListener();
 
     @Override
-    public final void a(p4.b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         Logger.debug("SDKHlpr", "ADMOB SDK::initialized");
     }
 }

@@ -12,7 +12,7 @@ import googleads.LoadRequest;
 import interstitial.AdMobInterstitialLoader;
 import loading.InterstitialLoadCallback;
 import ad.mediation.MediatedAd;
-import runtime.KotlinUnitIdChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial adapter that loads through AdMobInterstitialLoader and reports load, show and close
@@ -61,7 +61,7 @@ public final class AdMobInterstitialAd extends InterstitialAdapter {
          @Override
          public void onLoaded(Object result) {
             AdMobInterstitialLoader loadedAd = (AdMobInterstitialLoader) result;
-            KotlinUnitIdChecker.checkNotNullParameter(loadedAd, "ad");
+            Intrinsics.checkNotNullParameter(loadedAd, "ad");
             AdMobInterstitialAd adapter = AdMobInterstitialAd.this;
             // The ad is stored before the full-screen callback is set and before notifying, since
             // both read it through getInterstitialAd.
@@ -76,8 +76,8 @@ public final class AdMobInterstitialAd extends InterstitialAdapter {
 
          @Override
          public void onFailed(LoadError error) {
-            KotlinUnitIdChecker.checkNotNullParameter(error, "error");
-            AdMobInterstitialAd.this.notifyLoadFailed(KotlinUnitIdChecker.stringPlus("Admob interstitial ad load failed reason- ", error));
+            Intrinsics.checkNotNullParameter(error, "error");
+            AdMobInterstitialAd.this.notifyLoadFailed(Intrinsics.stringPlus("Admob interstitial ad load failed reason- ", error));
          }
       });
    }
@@ -88,7 +88,7 @@ public final class AdMobInterstitialAd extends InterstitialAdapter {
    public final AdMobInterstitialLoader getInterstitialAd() {
       AdMobInterstitialLoader interstitialAd = this.interstitialAd;
       if (interstitialAd == null) {
-         KotlinUnitIdChecker.throwUninitializedPropertyAccessException("interstitialAd");
+         Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
          throw null;
       }
 
@@ -106,7 +106,7 @@ public final class AdMobInterstitialAd extends InterstitialAdapter {
       }
 
       // Whichever helper is chosen must be non-null.
-      KotlinUnitIdChecker.checkNotNullParameter(resolved, "sdkHelper");
+      Intrinsics.checkNotNullParameter(resolved, "sdkHelper");
       return resolved;
    }
 }

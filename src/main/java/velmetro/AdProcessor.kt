@@ -7,7 +7,7 @@ import com.greedygame.core.models.core.NativeMediatedAsset
 import com.greedygame.core.network.model.responses.Ad
 import com.greedygame.core.signals.AdAvailableSignal
 import com.greedygame.core.signals.AdInvalidSignal
-import config.AdSlot
+import slots.AdSlot
 import download.Downloader
 import hashing.HashUtils
 import interfaces.AdListener
@@ -72,7 +72,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
         val campaignId = ad.campaignId ?: "null_campaign_id"
         val sessionId = ad.sessionId ?: "null_session_id"
         val signal = AdAvailableSignal(campaignId = campaignId, sessionId = sessionId)
-        AdAvailableSignalHandler(signal).dispatch()
+        AdAvailableSignalHandler(signal, null).dispatch()
         success(adContainer)
     }
 
@@ -89,7 +89,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
             sessionId = sessionId,
             error = error
         )
-        AdInvalidSignalHandler(signal).dispatch()
+        AdInvalidSignalHandler(signal, null).dispatch()
         failure(message)
     }
 
@@ -295,8 +295,8 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                                 this.bridge = templateBridge
                                 this.callbacks = templateBridge
                                 this.unitPathMap = mapper
-                                this.nativeAdAsset = templateBridge.nativeAdAsset
-                                this.listener = velmetro.TemplateListener()
+                                this.nativeAdAsset = templateBridge.asset
+                                this.listener = templateBridge.TemplateListener()
                             }
                             var m1: TemplateManager? = null
                             if (m1builder.bridge != null && m1builder.unitPathMap != null) {
@@ -319,7 +319,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                             Logger.d("TMBridg", "Preparing V2 template for ${templateBridge.nativeAd.sessionId}")
                             val mediationType = MediationTypes.of(templateBridge.partner)
                             val context = templateBridge.context
-                            val templateListener = velmetro.TemplateListener()
+                            val templateListener = templateBridge.TemplateListener()
                             val templateUrl = templateBridge.nativeAd.templateMeta.url
                             val mystique = MystiqueV2.instance
                             // MystiqueV2 is a single shared instance, so its fields are written

@@ -2,7 +2,7 @@ package velmetro;
 
 import com.greedygame.core.network.model.responses.Ad;
 
-import helpers.CountdownTimer;
+import android.os.CountDownTimer;
 import tags.LogTags;
 import util.Logger;
 
@@ -10,7 +10,7 @@ import util.Logger;
  * Fires once after the given time; the 1000 ms tick interval is unused, because onTick does
  * nothing.
  */
-public final class AdRefreshTimer extends CountdownTimer {
+public final class AdRefreshTimer extends CountDownTimer {
     public final AdController owner;
 
     @Override

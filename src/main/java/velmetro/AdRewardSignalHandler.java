@@ -4,7 +4,7 @@ import com.greedygame.core.network.model.responses.SignalResponse;
 import com.greedygame.core.signals.AdRewardSignal;
 
 import payload.SignalPayload;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Handler for an AdRewardSignal; its payload carries the signal with its class.
@@ -13,7 +13,7 @@ public final class AdRewardSignalHandler extends SignalHandler {
 
     public final AdRewardSignal signal;
 
-    public AdRewardSignalHandler(AdRewardSignal adRewardSignal, AdRequestCallback<UnitValue, SignalResponse> adRequestCallback) {
+    public AdRewardSignalHandler(AdRewardSignal adRewardSignal, AdRequestCallback<Unit, SignalResponse> adRequestCallback) {
         // The callback is not passed on
         super(adRewardSignal, null);
         this.signal = adRewardSignal;

@@ -3,7 +3,7 @@ package velmetro;
 import adformat.AdFormat;
 import fullscreen.FullscreenCallback;
 import fullscreen.ShowError;
-import runtime.KotlinUnitIdChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the app open ad's fullscreen events to its loader.
@@ -24,7 +24,7 @@ public final class AppOpenAdCallback extends FullscreenCallback {
 
     @Override
     public void onShowFailed(ShowError error) {
-        loader.onAdShowFailed(KotlinUnitIdChecker.concat("Admob app open ad show failed reason - ", error));
+        loader.onAdShowFailed(Intrinsics.stringPlus("Admob app open ad show failed reason - ", error));
     }
 
     @Override

@@ -28,7 +28,7 @@ import appopen.AdMobAppOpenLoader;
 import checks.Checks;
 import fullscreen.LoadError;
 import ad.mediation.MediatedAd;
-import runtime.KotlinUnitIdChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads an AdMob app open ad through the remote ad client and reports the result through the
@@ -60,7 +60,7 @@ public final class AppOpenAdLoader extends FullscreenAdapter {
             @Override
             public void onLoaded(Object o) {
                 AdMobAppOpenLoader loadedAd = (AdMobAppOpenLoader) o;
-                KotlinUnitIdChecker.checkParameter(loadedAd, "ad");
+                Intrinsics.checkNotNullParameter(loadedAd, "ad");
                 // The load time and ad are stored before onAdLoaded, so listeners already see
                 // both.
                 AppOpenAdLoader.this.loadTimeMillis = new Date().getTime();
@@ -70,9 +70,9 @@ public final class AppOpenAdLoader extends FullscreenAdapter {
 
             @Override
             public void onLoadFailed(LoadError error) {
-                KotlinUnitIdChecker.checkParameter(error, "p0");
+                Intrinsics.checkNotNullParameter(error, "p0");
                 // The failure reason is the fixed prefix followed by the error.
-                AppOpenAdLoader.this.onAdLoadFailed(KotlinUnitIdChecker.concat("Admob app open ad load failed reason -  ", error));
+                AppOpenAdLoader.this.onAdLoadFailed(Intrinsics.stringPlus("Admob app open ad load failed reason -  ", error));
             }
         };
         RequestBuilder requestBuilder = new RequestBuilder();

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdView;
 import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.network.model.responses.Ad;
 import com.greedygame.core.uii.CloseImageView;
@@ -21,10 +22,10 @@ import ad.mediation.MediatedAdScreen;
  */
 public final class BannerInterstitialAd extends AdBinding {
     public final Activity activity;
-    public final k4.h_2 ad;
+    public final AdView ad;
     public final MediatedAdScreen manager;
 
-    public BannerInterstitialAd(MediatedAdScreen manager, MediatedAd<?> item, Ad ad, k4.h_2 finisher) {
+    public BannerInterstitialAd(MediatedAdScreen manager, MediatedAd<?> item, Ad ad, AdView finisher) {
         super(manager, item);
         this.manager = manager;
         this.ad = finisher;

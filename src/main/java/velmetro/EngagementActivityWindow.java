@@ -2,7 +2,7 @@ package velmetro;
 
 import com.calnenex.videoplayerapp.downloader.R;
 
-import display.ScreenUtils;
+import util.ScreenUtils;
 import ad.mediation.MediatedAd;
 import ad.mediation.MediatedAdScreen;
 

@@ -23,7 +23,7 @@ import ad.mediation.AdBinding;
 import ad.mediation.MediatedAd;
 import ad.mediation.MediatedAdScreen;
 import render.IconGenerator;
-import runtime.KotlinUnitIdChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the Facebook native ad layout in the host activity and registers the filled views for
@@ -68,7 +68,7 @@ public class FacebookNativeAdScreen extends AdBinding {
          } else {
             IconGenerator iconGenerator = IconGenerator.INSTANCE;
             Context context = ivIcon.getContext();
-            KotlinUnitIdChecker.checkNotNullExpressionValue(context, "ivIcon.context");
+            Intrinsics.checkNotNullExpressionValue(context, "ivIcon.context");
             String callToAction = this.nativeAd.getAdCallToAction();
             // The generated icon is built from the call-to-action text, or from an empty string
             // when there is none.

@@ -3,7 +3,7 @@ package velmetro;
 import com.greedygame.core.network.model.responses.SignalResponse;
 import com.greedygame.core.signals.ImpressionSignal;
 
-import runtime.RequestPayload;
+import kotlin.Unit;
 import serialization.TypedBody;
 
 public final class ImpressionSignalRequest extends SignalRequest {
@@ -15,7 +15,7 @@ public final class ImpressionSignalRequest extends SignalRequest {
       return new TypedBody(this.signal, ImpressionSignal.class);
    }
 
-   public ImpressionSignalRequest(ImpressionSignal signal, AdRequestCallback<RequestPayload, SignalResponse> callback) {
+   public ImpressionSignalRequest(ImpressionSignal signal, AdRequestCallback<Unit, SignalResponse> callback) {
       super(signal, null);
       this.signal = signal;
    }

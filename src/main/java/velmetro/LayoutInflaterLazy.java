@@ -2,13 +2,13 @@ package velmetro;
 
 import android.view.LayoutInflater;
 
-import functions.Producer;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a new LayoutInflater from the host's context on every get() call.
  */
-public final class LayoutInflaterLazy extends LambdaBase implements Producer {
+public final class LayoutInflaterLazy extends Lambda implements Function0 {
 
     public final AdHost host;
 
@@ -18,7 +18,7 @@ public final class LayoutInflaterLazy extends LambdaBase implements Producer {
     }
 
     @Override
-    public Object get() {
-        return LayoutInflater.from(this.host.context);
+    public Object invoke() {
+        return LayoutInflater.from(this.host.getContext());
     }
 }

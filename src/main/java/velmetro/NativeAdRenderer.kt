@@ -44,7 +44,7 @@ class NativeAdRenderer(private val holder: AdHost) : MediatedAdScreen(holder) {
         } else holder.finishAd()
     }
 
-    override fun getHolder(): AdHost {
+    override fun getHost(): AdHost {
         return holder
     }
 }

@@ -14,17 +14,17 @@ import com.greedygame.mystique2.models.NativeAdViewTypes;
 
 import java.util.List;
 
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import download.AssetDownloadRequest;
-import lang.UnitValue;
+import kotlin.Unit;
 import media.AdMediaView;
 import media.MediaContent;
 import ad.mediation.MediatedAd;
 import network.NetworkRequest;
 import render.AssetCallback;
 import render.AssetProvider;
-import runtime.KotlinUnitIdChecker;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import util.BitmapLoader;
 import util.ImageProcessor;
 import util.Logger;
@@ -70,12 +70,12 @@ public final class NativeAdViewMapper implements AssetProvider, MediaBinder {
             View child = mediaContainer.getChildAt(k);
             AdMediaView mediaView;
             if (child instanceof AdMediaView) {
-               KotlinUnitIdChecker.checkNotNullExpressionValue(child, "child");
+               Intrinsics.checkNotNullExpressionValue(child, "child");
                mediaView = (AdMediaView)child;
                this.bindMediaContent(mediaView);
             } else if (child instanceof FrameLayout) {
                FrameLayout view = (FrameLayout)child;
-               if (KotlinUnitIdChecker.areEqual(view.getTag(), NativeAdViewTypes.MEDIA_VIEW.getValue())) {
+               if (Intrinsics.areEqual(view.getTag(), NativeAdViewTypes.MEDIA_VIEW.getValue())) {
                   View firstChild = view.getChildAt(0);
                   ImageView imageView;
                   if (firstChild instanceof ImageView) {
@@ -92,11 +92,11 @@ public final class NativeAdViewMapper implements AssetProvider, MediaBinder {
                      }
 
                      String imagePath = this.resolveUri(imageUrl).toString();
-                     KotlinUnitIdChecker.checkNotNullExpressionValue(imagePath, "imagePath.toString()");
+                     Intrinsics.checkNotNullExpressionValue(imagePath, "imagePath.toString()");
                      Bitmap b = BitmapLoader.decode(imagePath);
                      ImageProcessor processor = ImageProcessor.INSTANCE;
                      Context context = this.nativeAdView.getContext();
-                     KotlinUnitIdChecker.checkNotNullExpressionValue(context, "view.context");
+                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
                      // The decoded bitmap is processed with the view's dominant colour before
                      // display.
                      imageView.setImageBitmap(ImageProcessor.render(processor, context, b, this.nativeAdView.getDominantColor(), 0.0F, 8));
@@ -126,7 +126,7 @@ public final class NativeAdViewMapper implements AssetProvider, MediaBinder {
 
    @Override
    public Uri resolveUri(String url) {
-      KotlinUnitIdChecker.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       GreedyGameAds ads = GreedyGameAds.h.getINSTANCE$com_greedygame_sdkx_core();
       Uri uri;
       if (ads == null) {
@@ -137,7 +137,7 @@ public final class NativeAdViewMapper implements AssetProvider, MediaBinder {
 
       if (uri == null) {
          uri = Uri.parse("");
-         KotlinUnitIdChecker.checkNotNullExpressionValue(uri, "parse(\"\")");
+         Intrinsics.checkNotNullExpressionValue(uri, "parse(\"\")");
       }
 
       return uri;
@@ -145,14 +145,14 @@ public final class NativeAdViewMapper implements AssetProvider, MediaBinder {
 
    @Override
    public byte[] readAsset(String url) {
-      KotlinUnitIdChecker.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       GreedyGameAds ads = GreedyGameAds.h.getINSTANCE$com_greedygame_sdkx_core();
       return ads == null ? null : ads.a().a().readBytes(url);
    }
 
    @Override
    public void fireTrackers(List<String> urls) {
-      KotlinUnitIdChecker.checkNotNullParameter(urls, "urls");
+      Intrinsics.checkNotNullParameter(urls, "urls");
       GreedyGameAds ads = GreedyGameAds.h.getINSTANCE$com_greedygame_sdkx_core();
       if (ads != null) {
          ads.a().a().processUrls(urls);
@@ -162,8 +162,8 @@ public final class NativeAdViewMapper implements AssetProvider, MediaBinder {
 
    @Override
    public void requestAd(List<String> urls, String directive, AssetCallback callback) {
-      KotlinUnitIdChecker.checkNotNullParameter(directive, "directive");
-      AssetDownloadRequest request = new AssetDownloadRequest(CollectionUtils.copyToList(urls), directive, NetworkRequest.Priority.HIGH);
+      Intrinsics.checkNotNullParameter(directive, "directive");
+      AssetDownloadRequest request = new AssetDownloadRequest(CollectionsKt.toMutableList(urls), directive, NetworkRequest.Priority.HIGH);
       GreedyGameAds ads = GreedyGameAds.h.getINSTANCE$com_greedygame_sdkx_core();
       if (ads != null) {
          AssetManager assetManager = ads.a().a();
@@ -180,11 +180,11 @@ public final class NativeAdViewMapper implements AssetProvider, MediaBinder {
     */
    public final void bindMediaContent(AdMediaView target) {
       String url = this.nativeAd.asset.w;
-      UnitValue result = null;
+      Unit result = null;
       if (url != null) {
-         target.setMediaContent(StringUtils.endsWith(url, ".gif", false, 2) ? new MediaContent(2, url, this, null)
+         target.setMediaContent(StringsKt.endsWith(url, ".gif", false) ? new MediaContent(2, url, this, null)
                  : new MediaContent(1, url, this, null));
-         result = UnitValue.INSTANCE;
+         result = Unit.INSTANCE;
       }
 
       if (result == null) {

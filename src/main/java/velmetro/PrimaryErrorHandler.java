@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import runtime.KotlinUnitIdChecker;
+import kotlin.jvm.internal.Intrinsics;
 import validation.Validator;
 
 public final class PrimaryErrorHandler implements Validator.Listener {
@@ -17,8 +17,8 @@ public final class PrimaryErrorHandler implements Validator.Listener {
       if (!errors.isEmpty()) {
          String errorString = TextUtils.join("\n", errors);
          AdProcessor tracker = this.tracker;
-         KotlinUnitIdChecker.checkNotNullExpressionValue(errorString, "errorString");
-         tracker.notifyFailure(errorString);
+         Intrinsics.checkNotNullExpressionValue(errorString, "errorString");
+         tracker.reportError(errorString);
       }
 
    }
@@ -27,7 +27,7 @@ public final class PrimaryErrorHandler implements Validator.Listener {
    public void retry() {
       AdProcessor tracker = this.tracker;
       // Retry reports the tracker's current ad as a success.
-      tracker.notifySuccess(tracker.getAd());
+      tracker.reportSuccess(tracker.getAd());
    }
 
    public PrimaryErrorHandler(AdProcessor tracker) {

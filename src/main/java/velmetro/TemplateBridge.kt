@@ -10,7 +10,7 @@ import com.greedygame.core.network.model.responses.TemplateMeta
 import downloads.AssetHelper
 import helpers.AssetHelpers
 import lifecycle.InternalDestroyListener
-import logging.Logger
+import util.Logger
 import network.Request
 import requests.DownloadRequest
 import templates.ResultCallback
@@ -22,14 +22,14 @@ import java.util.concurrent.ConcurrentHashMap
 /*
  * The bridge that is used by the template loader to load images, or any other resources for the native.
  * */
-internal class TemplateBridge private constructor(builder: Builder) : TemplateAssetSource, TemplateAssetLoader {
+internal class TemplateBridge(builder: Builder) : TemplateAssetSource, TemplateAssetLoader {
 
     companion object {
         /**
          * One map is shared by all bridges and is emptied when the SDK runs its internal destroy
          * listeners.
          */
-        private val instances: LinkedHashMap<Int, TemplateBridge> = LinkedHashMap()
+        val instances: LinkedHashMap<Int, TemplateBridge> = LinkedHashMap()
 
         class DestroyListener : InternalDestroyListener {
             override fun clearInstances() {
@@ -47,6 +47,8 @@ internal class TemplateBridge private constructor(builder: Builder) : TemplateAs
         }
     }
 
+    enum class STATES { BRIDGE_CREATED, TEMPLATE_PREPARE_TO_DOWNLOAD, TEMPLATE_READY, TEMPLATE_FAILED }
+
     class Builder(val context: Context?) {
         var fetcher: AssetManager? = null
         var listener: TemplateCallback? = null
@@ -61,19 +63,19 @@ internal class TemplateBridge private constructor(builder: Builder) : TemplateAs
      * The builder's context, fetcher, asset, nativeAd, templateId, partner and listener must all
      * be set, or construction throws NullPointerException.
      */
-    private val context: Context = builder.context!!
+    val context: Context = builder.context!!
     private val fetcher: AssetManager
-    private val nativeAd: Ad
-    private val asset: NativeMediatedAsset
-    private val pendingListeners: ConcurrentHashMap<Int, MutableList<TemplateCallback>> = ConcurrentHashMap()
+    val nativeAd: Ad
+    val asset: NativeMediatedAsset
+    val pendingListeners: ConcurrentHashMap<Int, MutableList<TemplateCallback>> = ConcurrentHashMap()
     private val assetHelper: AssetHelper
-    private val templateId: String
-    private val partner: Partner
+    val templateId: String
+    val partner: Partner
 
 
-    // 1 until the template has been prepared, 3 afterwards
+    // BRIDGE_CREATED until the template has been prepared, TEMPLATE_READY afterwards
     @Volatile
-    private var state: Int = 1
+    var state: STATES = STATES.BRIDGE_CREATED
 
     init {
         this.fetcher = builder.fetcher!!
@@ -125,8 +127,9 @@ internal class TemplateBridge private constructor(builder: Builder) : TemplateAs
                 }
                 listeners.clear()
             }
-            // State moves to 3 only after listeners are notified, and a failure ends here too.
-            state = 3
+            // State moves to TEMPLATE_READY only after listeners are notified, and a failure ends
+            // here too.
+            state = STATES.TEMPLATE_READY
         }
 
         override fun onTemplateFailed(reason: String) {

@@ -6,11 +6,19 @@ package ad.mediation;
 public abstract class AdBinding {
    public MediatedAdScreen host;
    public MediatedAd<?> mediatedAd;
+   public MediatedAdScreen screen;
 
    public AdBinding(MediatedAdScreen host, MediatedAd<?> mediatedAd) {
       this.host = host;
       this.mediatedAd = mediatedAd;
+      this.screen = host;
    }
 
-   public abstract void perform();
+   public void perform() {
+      show();
+   }
+
+   /** Shows the ad's screen; a binding that only shows overrides this instead of perform. */
+   public void show() {
+   }
 }

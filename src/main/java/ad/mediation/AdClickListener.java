@@ -1,6 +1,6 @@
 package ad.mediation;
 
-import ad.KotlinUnitIdChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -24,7 +24,7 @@ public final class AdClickListener implements View.OnClickListener {
          case 0:
 
             MediatedAdScreen screen = (MediatedAdScreen) this.target;
-            KotlinUnitIdChecker.checkParameterNotNull(screen, "this$0");
+            Intrinsics.checkNotNullParameter(screen, "this$0");
             screen.fireTrackers(true);
             return;
 

@@ -1,6 +1,6 @@
 package ad.mediation;
 
-import ad.KotlinUnitIdChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.greedygame.core.models.core.NativeMediatedAsset;
 import com.greedygame.core.network.model.responses.Partner;
@@ -16,8 +16,8 @@ public final class MediatedAd<T> {
    public final Partner partner;
 
    public MediatedAd(T value, NativeMediatedAsset nativeMediatedAsset, Partner partner) {
-      KotlinUnitIdChecker.checkParameterNotNull(nativeMediatedAsset, "nativeMediatedAsset");
-      KotlinUnitIdChecker.checkParameterNotNull(partner, "partner");
+      Intrinsics.checkNotNullParameter(nativeMediatedAsset, "nativeMediatedAsset");
+      Intrinsics.checkNotNullParameter(partner, "partner");
       this.value = value;
       this.asset = nativeMediatedAsset;
       this.partner = partner;

@@ -16,8 +16,8 @@ import com.calnenex.videoplayerapp.downloader.R;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import ad.KotlinUnitIdChecker;
-import marker.NoValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import screens.BaseAdScreen;
 
 /**
@@ -56,7 +56,7 @@ public abstract class MediatedAdScreen extends BaseAdScreen {
          // mediatedAd may be null here; onConfigurationChanged then finishes the ad instead of
          // re-rendering.
          this.mediatedAd = mediated;
-         result = NoValue.INSTANCE;
+         result = Unit.INSTANCE;
       }
 
       // Only closes when there is no ad at all.
@@ -111,7 +111,7 @@ public abstract class MediatedAdScreen extends BaseAdScreen {
       // Rendering runs before the container lookup, and the listener goes on the gg_container the
       // activity then holds.
       this.renderAd();
-      KotlinUnitIdChecker.checkExpressionNotNull(getHost().getActivity().findViewById(R.id.gg_container), "baseView.activity.findViewById(R.id.gg_container)");
+      Intrinsics.checkNotNullExpressionValue(getHost().getActivity().findViewById(R.id.gg_container), "baseView.activity.findViewById(R.id.gg_container)");
       ViewGroup group = (GGParentViewGroup) getHost().getActivity().findViewById(R.id.gg_container);
       if(group != null) {
          // A click anywhere on the container fires the trackers through kind 0.

@@ -1,6 +1,6 @@
 package ad.mediation;
 
-import ad.KotlinUnitIdChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -17,17 +17,17 @@ public final class VisibilityWatcher implements TextWatcher {
    }
 
    public void afterTextChanged(Editable editable) {
-      KotlinUnitIdChecker.checkParameterNotNull(editable, "editable");
+      Intrinsics.checkNotNullParameter(editable, "editable");
       // Visible (0) while the text is non-empty, gone (8) when it is empty, so an empty text takes
       // no layout space.
       this.textView.setVisibility(TextUtils.isEmpty((CharSequence)editable.toString()) ^ true ? 0 : 8);
    }
 
    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-      KotlinUnitIdChecker.checkParameterNotNull(charSequence, "charSequence");
+      Intrinsics.checkNotNullParameter(charSequence, "charSequence");
    }
 
    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-      KotlinUnitIdChecker.checkParameterNotNull(charSequence, "charSequence");
+      Intrinsics.checkNotNullParameter(charSequence, "charSequence");
    }
 }

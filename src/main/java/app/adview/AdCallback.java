@@ -1,7 +1,7 @@
 package app.adview;
 
 import app.ads.listeners.AdEventListener;
-import app.ads.events.AdEvent;
+import events.AdEvent;
 
 /**
  * Adds shown, failed, clicked and refreshed callbacks to the raw event listener.

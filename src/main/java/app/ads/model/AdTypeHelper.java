@@ -1,7 +1,7 @@
 package app.ads.model;
 
-import b8.c_2;
-import b8.e_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
@@ -10,10 +10,10 @@ import java.util.Objects;
 import util.IntArrays;
 
 /**
- * Maps int codes to names for ad types and other code sets. It also implements e_2 by delegating e
- * to TransportRegistrar.a.
+ * Maps int codes to names for ad types and other code sets. It is also the factory of Firebase's
+ * transport component, which it has TransportRegistrar make.
  */
-public final class AdTypeHelper implements e_2 {
+public final class AdTypeHelper implements ComponentFactory<Object> {
     public static final AdTypeHelper INSTANCE = new AdTypeHelper();
 
     public static int[] fourSlotArray() {
@@ -159,7 +159,7 @@ public final class AdTypeHelper implements e_2 {
     }
 
     @Override
-    public Object e(c_2 event) {
-        return TransportRegistrar.a(event);
+    public Object create(ComponentContainer event) {
+        return new TransportRegistrar().getComponents().get(0).getFactory().create(event);
     }
 }

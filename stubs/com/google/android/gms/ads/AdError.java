@@ -14,6 +14,14 @@ public class AdError {
         this.domain = domain;
     }
 
+    public int getCode() {
+        return code;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
     public String getMessage() {
         return message;
     }

@@ -3,8 +3,9 @@ package com.google.android.gms.ads;
 import android.app.Activity;
 
 /**
- * Part of the Google Mobile Ads stand-in: a loaded full-screen ad. show reports it shown and then
- * closed by the user, later on the main thread, to the callback set by then; an ad shows once.
+ * Part of the Google Mobile Ads stand-in: a loaded full-screen ad. show reports it shown (and
+ * seen) and then closed by the user, later on the main thread, to the callback set by then; an ad
+ * shows once.
  */
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
@@ -26,6 +27,7 @@ public abstract class FullScreenAd {
                 return;
             }
             callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
             callback.onAdDismissedFullScreenContent();
         });
     }

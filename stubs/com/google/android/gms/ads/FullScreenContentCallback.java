@@ -7,6 +7,9 @@ public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 
+    public void onAdImpression() {
+    }
+
     public void onAdDismissedFullScreenContent() {
     }
 

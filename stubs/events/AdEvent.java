@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Stand-in for GreedyGame's event of an ad.
+ */
+public class AdEvent {
+}

@@ -1,0 +1,12 @@
+package googleads;
+
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Google Mobile Ads' LoadAdError under the name that GreedyGame's adapter code gives it.
+ */
+public class LoadError extends LoadAdError {
+    public LoadError(LoadAdError error) {
+        super(error.getCode(), error.getMessage(), error.getDomain());
+    }
+}

@@ -1,0 +1,7 @@
+package velmetro;
+
+/**
+ * Stand-in for GreedyGame's action on an ad.
+ */
+public interface AdAction {
+}

@@ -1,0 +1,8 @@
+package velmetro;
+
+/**
+ * Stand-in for GreedyGame's event codes.
+ */
+public final class EventCodes {
+    public static final int CODE = 0;
+}
