@@ -2,7 +2,7 @@
  * Stand-ins for GreedyGame's mediation: one MediationBase per partner network, the listeners that
  * hear from it, and the partner types. GreedyGame's ad service is not rebuilt: a mediation loads
  * its partner's ad by the rule of the ad stand-ins (an AdMob-form unit id fills) and answers its
- * listeners later on the main thread.
+ * listeners later on the main thread; a native partner's answer is the ad's native asset.
  */
 package velmetro
 
@@ -27,13 +27,18 @@ interface MediationEventListener
 
 abstract class MediationBase(builder: Builder) {
     val partner: Partner? = builder.partner
+    private val ad: Ad = builder.adContainer.ad
     var mediationListeners: List<MediationListener> = listOfNotNull(builder.mediationListener)
 
     open fun load() {
         val unitId = partner?.placementId
         StandInAdServer.answer {
             for (listener in mediationListeners) {
-                if (StandInAdServer.fills(unitId)) listener.onSuccess() else listener.onFailure("No fill for $unitId")
+                when {
+                    !StandInAdServer.fills(unitId) -> listener.onFailure("No fill for $unitId")
+                    PartnerType.from(partner) == PartnerType.OTHER -> listener.onSuccess()
+                    else -> listener.onNativeAsset(ad.C ?: NativeMediatedAsset(null, null, null))
+                }
             }
         }
     }

@@ -29,6 +29,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.messaging.RemoteMessage;
+import com.greedygame.core.AppConfig;
+import com.greedygame.core.GreedyGameAds;
+import com.greedygame.core.app_open_ads.core.GGAppOpenAdsImpl;
+
+import velmetro.AdController;
 
 import java.io.File;
 import java.time.Duration;
@@ -100,6 +105,29 @@ public class AdsJourneyTest {
             started = shadowOf(home).getNextStartedActivity();
         } while (started.getComponent() == null);
         assertEquals(SplashSingleInstance.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void returningToTheAppShowsAGreedyGameAppOpenAdThroughItsShowLogicAndLoadsTheNext() {
+        settings.displayAdsOrder = new ArrayList<>(Collections.singletonList("GG"));
+        settings.gg.appOpenId = new ArrayList<>(Arrays.asList("gg-open-1", "gg-open-2"));
+        GGAppOpenAdsImpl.y.x = null;
+        GreedyGameAds.initWith(new AppConfig.Builder(RuntimeEnvironment.getApplication()).withAppId("gg-app").build(), null);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AppOpenManager.instance.loadGgAd();
+        idle();
+        AdController shown = GGAppOpenAdsImpl.y.x;
+        assertTrue(AppOpenManager.instance.isGgAdLoaded());
+
+        AppOpenManager.instance.onStart();
+        assertTrue(GGAppOpenAdsImpl.y.t);
+        assertEquals(1, AdsManager.splashIndex);
+        idle();
+        assertTrue(!GGAppOpenAdsImpl.y.t);
+        assertTrue(!shown.currentSession().loaded);
+        // Closing the ad loaded the next, from the unit that splashIndex now names.
+        assertNotSame(shown, GGAppOpenAdsImpl.y.x);
+        assertEquals("gg-open-2", GGAppOpenAdsImpl.y.x.currentSession().ad.getCampaignId());
     }
 
     @Test
