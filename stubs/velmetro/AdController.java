@@ -14,10 +14,6 @@ public class AdController {
     public AdRefreshTimer refreshTimer;
     public String refreshPolicy = "manual";
 
-    public AdController(AdSession session) {
-        this(session, null, null);
-    }
-
     public AdController(AdSession session, AdLoader loader, Runnable presenter) {
         this.session = session;
         this.loader = loader;

@@ -14,12 +14,10 @@ import ad.mediation.MediatedAdScreen;
  */
 public abstract class AdEngagementBase extends AdBinding {
     public final Activity activity;
-    public final NativeAd nativeAd;
 
     public AdEngagementBase(MediatedAdScreen screen, MediatedAd<?> ad, NativeAd nativeAd) {
         super(screen, ad);
         this.activity = screen.getHost().getActivity();
-        this.nativeAd = nativeAd;
     }
 
     @Override

@@ -10,10 +10,6 @@ public class AdSession {
     public boolean loaded;
     public Ad ad;
 
-    public AdSession(boolean loaded) {
-        this.loaded = loaded;
-    }
-
     public AdSession(Ad ad, boolean loaded) {
         this.ad = ad;
         this.loaded = loaded;

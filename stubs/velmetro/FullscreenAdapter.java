@@ -14,13 +14,11 @@ import adformat.AdFormat;
 public abstract class FullscreenAdapter extends MediationAdapter {
     public final Partner partner;
     public final MediationConfig.Params params;
-    public final AdKinds.Kind kind;
 
     public FullscreenAdapter(MediationConfig.Params params, AdKinds.Kind kind) {
         super(params.listener, null);
         this.params = params;
         this.partner = params.partner;
-        this.kind = kind;
     }
 
     public abstract MediatedAd<?> getMediatedAd();

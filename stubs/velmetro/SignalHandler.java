@@ -8,11 +8,9 @@ import util.Logger;
  * rebuilt: dispatch only logs the payload.
  */
 public abstract class SignalHandler {
-    public final Object signalModel;
     public final AdRequestCallback<?, ?> callback;
 
     public SignalHandler(Object signal, AdRequestCallback<?, ?> callback) {
-        this.signalModel = signal;
         this.callback = callback;
     }
 

@@ -1,23 +1,15 @@
 package com.mopub.nativeads;
 
 /**
- * Stand-in for MoPub's video native ad (MoPub is discontinued and not served): the urls of
- * its privacy icon's image and click-through.
+ * Stand-in for MoPub's video native ad (MoPub is discontinued and not served). The stand-in loads
+ * no ad, so it has no privacy icon.
  */
 public class VideoNativeAd {
-    private final String privacyIconImageUrl;
-    private final String privacyIconClickThroughUrl;
-
-    public VideoNativeAd(String privacyIconImageUrl, String privacyIconClickThroughUrl) {
-        this.privacyIconImageUrl = privacyIconImageUrl;
-        this.privacyIconClickThroughUrl = privacyIconClickThroughUrl;
-    }
-
     public String getPrivacyInformationIconImageUrl() {
-        return privacyIconImageUrl;
+        return null;
     }
 
     public String getPrivacyInformationIconClickThroughUrl() {
-        return privacyIconClickThroughUrl;
+        return null;
     }
 }
