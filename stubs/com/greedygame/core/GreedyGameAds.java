@@ -5,9 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import lifecycle.InternalDestroyListener;
 import velmetro.AssetManager;
 
@@ -22,7 +19,6 @@ public final class GreedyGameAds {
     private static AppConfig config;
     public static GreedyGameAds INSTANCE;
     public static final Companion h = new Companion();
-    static final List<InternalDestroyListener> destroyListeners = new ArrayList<>();
 
     /** Reports the errors that the SDK's code catches. */
     public final CrashReporter c = new CrashReporter();
@@ -41,9 +37,11 @@ public final class GreedyGameAds {
         return core;
     }
 
-    /** Registers a listener that clears the SDK's caches when the SDK is torn down. */
+    /**
+     * Registers a listener that clears the SDK's caches when the SDK is torn down; the stand-in is
+     * never torn down, so it keeps none.
+     */
     public static void addInternalDestroyListener(InternalDestroyListener listener) {
-        destroyListeners.add(listener);
     }
 
     /** Why a request for this unit would not fill, or null when it fills. */
