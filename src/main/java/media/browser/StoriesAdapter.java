@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.appcontent.activity.ImageViewActivity;
+import com.calnenex.videoplayerapp.downloader.appcontent.activity.VideoPlayerActivity;
 import com.calnenex.videoplayerapp.downloader.appcontent.activity.InstagramActivity;
 import com.calnenex.videoplayerapp.downloader.appcontent.model.story.ItemModel;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
-import com.calnenex.videoplayerapp.downloader.saved_video_activity.SaveVideoOpenActivity;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         view.findViewById(R.id.iv_play).setVisibility(video ? View.VISIBLE : View.GONE);
         Glide.with(activity).load(image).into((ImageView) view.findViewById(R.id.pcw));
         view.findViewById(R.id.pcw).setOnClickListener(v -> activity.startActivity(
-                new Intent(activity, video ? SaveVideoOpenActivity.class : ImageViewActivity.class).putExtra("PathVideo", media)));
+                new Intent(activity, video ? VideoPlayerActivity.class : ImageViewActivity.class).putExtra("PathVideo", media)));
         view.findViewById(R.id.tv_download).setOnClickListener(v -> Utils.startDownload(media, Utils.RootDirectoryInsta, activity,
                 "story_" + item.getId() + (video ? ".mp4" : ".png")));
     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.adui.ThrottledClickListener;
 
-import com.calnenex.videoplayerapp.downloader.saved_video_activity.SaveVideoOpenActivity;
+import com.calnenex.videoplayerapp.downloader.appcontent.activity.VideoPlayerActivity;
 import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.MediaModel;
 import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.NodeModel;
 
@@ -25,7 +25,7 @@ public class VideoPlayClickListener extends ThrottledClickListener {
     }
 
     public void onThrottledClick(View view) {
-        Intent intent = new Intent(this.holder.context, SaveVideoOpenActivity.class);
+        Intent intent = new Intent(this.holder.context, VideoPlayerActivity.class);
         intent.putExtra("PathVideo", ((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPlayable_url_quality_hd());
         // A null or empty URL shows a toast and nothing is launched.
         if (((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPlayable_url_quality_hd() == null || ((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPlayable_url_quality_hd().equals("")) {

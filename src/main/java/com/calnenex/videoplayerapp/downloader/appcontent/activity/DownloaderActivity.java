@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -366,15 +367,7 @@ public class DownloaderActivity extends SplashActivity2 {
         public void onPostExecute(Document document) {
             Utils.hideProgressDialog(activity);
             try {
-                Matcher matcher = dataPattern.matcher(document.toString());
-                String jason = "";
-                // Every match overwrites jason, so the last one on the page wins. If nothing
-                // matches, jason stays "" and the JSON parse below throws into the outer catch.
-                while (matcher.find()) {
-                    jason = matcher.group().replaceFirst("window.data = ", "").replace(";", "");
-                }
-                // Every "_4" in the URL is removed; "v_4.mp4" becomes "v.mp4".
-                url = new JSONObject(jason).getString("video_url").replace("_4", "");
+                url = likeeVideoUrl(document);
                 if (!url.equals("")) {
                     try {
                         // Likee links are not downloaded from here; this step always fails and is logged
@@ -387,6 +380,19 @@ public class DownloaderActivity extends SplashActivity2 {
                 e2.printStackTrace();
             }
         }
+    }
+
+    /** The video that a Likee page names in its window.data. */
+    public String likeeVideoUrl(Document document) throws JSONException {
+        Matcher matcher = dataPattern.matcher(document.toString());
+        String jason = "";
+        // Every match overwrites jason, so the last one on the page wins. If nothing matches,
+        // jason stays "" and the JSON parse below throws.
+        while (matcher.find()) {
+            jason = matcher.group().replaceFirst("window.data = ", "").replace(";", "");
+        }
+        // Every "_4" in the URL is removed; "v_4.mp4" becomes "v.mp4".
+        return new JSONObject(jason).getString("video_url").replace("_4", "");
     }
 
     public class MitronTask extends AsyncTask<String, Integer, Document> {

@@ -43,6 +43,7 @@ public class FacebookActivity extends DownloaderActivity {
     public RecyclerView storyList;
     public FbStoryAdapter storyAdapter;
     public EditText urlInput;
+    public View noStories;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -65,6 +66,8 @@ public class FacebookActivity extends DownloaderActivity {
         findViewById(R.id.tvViewStories).setOnClickListener(new FacebookInitViewsClick7(this, 2000L));
         findViewById(R.id.nodatastore).setOnClickListener(new FacebookRefreshClickListener(this, 2000L));
         findViewById(R.id.RLLoginInstagram).setVisibility(View.GONE);
+        findViewById(R.id.tvLogin).setVisibility(View.GONE);
+        noStories = findViewById(R.id.nodatastore);
         Utils.createFileFolder();
         refreshStories();
     }
@@ -72,11 +75,11 @@ public class FacebookActivity extends DownloaderActivity {
     @Override
     public void onResume() {
         super.onResume();
-        pasteLink("fb");
+        pasteLink("facebook", "fb.watch", "fb.gg");
     }
 
     public void lambda$initViews$4$FacebookActivity(View view) {
-        pasteLink("fb");
+        pasteLink("facebook", "fb.watch", "fb.gg");
     }
 
     public void lambda$initViews$7$FacebookActivity(View view) {
@@ -87,9 +90,13 @@ public class FacebookActivity extends DownloaderActivity {
         handleFacebook();
     }
 
-    /** Asks Facebook for the stories bucket; FacebookStoriesCallback shows its items. */
+    /**
+     * Asks Facebook for the stories bucket; FacebookStoriesCallback shows its items. "No stories",
+     * which also asks again, shows while there are none.
+     */
     public void refreshStories() {
         loadingView.setVisibility(View.VISIBLE);
+        noStories.setVisibility(View.GONE);
         FacebookStoriesCallback callback = new FacebookStoriesCallback(this);
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
@@ -101,6 +108,7 @@ public class FacebookActivity extends DownloaderActivity {
             } catch (Exception e) {
                 main.post(() -> callback.onError(new ANError(e)));
             }
+            main.post(() -> noStories.setVisibility(storyAdapter == null ? View.VISIBLE : View.GONE));
         }).start();
     }
 }

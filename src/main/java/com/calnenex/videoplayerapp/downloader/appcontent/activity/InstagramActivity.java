@@ -309,7 +309,7 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
     public DisposableObserver<FullDetailModel> fullDetailObserver = new DisposableObserver<FullDetailModel>() {
         @Override
         public void onNext(FullDetailModel stroyModel) {
-            userList.setVisibility(View.VISIBLE);
+            storiesList.setVisibility(View.VISIBLE);
             loadingBar.setVisibility(View.GONE);
             try {
                 // This throws when the feed or its items are null, which skips building the

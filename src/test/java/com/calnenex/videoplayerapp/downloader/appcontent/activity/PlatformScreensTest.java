@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.ClipData;
@@ -13,12 +14,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +29,6 @@ import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsState;
 import com.calnenex.videoplayerapp.downloader.download_activity.Activity_Howto;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
-import com.calnenex.videoplayerapp.downloader.saved_video_activity.SaveVideoOpenActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -96,35 +98,55 @@ public class PlatformScreensTest {
         shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://www.instagram.com/");
     }
 
-    @Test
-    public void instagramSignsInShowsTheStoryTrayAndSavesAStoryThenSignsOut() throws Exception {
-        InstagramActivity instagram = Robolectric.buildActivity(InstagramActivity.class, new Intent().putExtra("CopyIntent", "")).setup().get();
-        assertEquals(View.VISIBLE, instagram.loginText.getVisibility());
+    /** The screen that the home screen opens for a link shared into the app, or for its tile. */
+    private static Intent openedFromHome(String shared, int tile) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent launch = shared == null ? new Intent() : new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, shared);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        if (tile != 0) {
+            click(main.findViewById(tile));
+        }
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Signs in from the screen's login text and opens the first tray user's stories. */
+    private static void signInAndOpenStories(InstagramActivity instagram) throws Exception {
         click(instagram.loginText);
         Intent toLogin = shadowOf(instagram).getNextStartedActivityForResult().intent;
-
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
-        signInOnThePage(login, "standin.viewer", "wrong");
-        assertFalse(login.isFinishing());
         signInOnThePage(login, "standin.viewer", "viewer-pass");
         assertTrue(login.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
-        assertEquals("sess-standin-1", SessionPrefs.getInstance(login).preferences.getString("session_id", ""));
-
-        shadowOf(instagram).receiveResult(toLogin, Activity.RESULT_OK, shadowOf(login).getResultIntent());
-        waitFor(() -> instagram.userList.getAdapter() != null);
-        assertEquals(View.GONE, instagram.loginText.getVisibility());
-        // The tray user without a full name is left out.
-        assertEquals(2, instagram.userList.getAdapter().getItemCount());
+        RecyclerView.Adapter<?> tray = instagram.userList.getAdapter();
+        RecyclerView.Adapter<?> stories = instagram.storiesList.getAdapter();
+        shadowOf(instagram).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        waitFor(() -> instagram.userList.getAdapter() != tray);
         instagram.userList.measure(0, 0);
         instagram.userList.layout(0, 0, 1000, 1000);
         instagram.userList.getChildAt(0).findViewById(R.id.RLStoryLayout).performClick();
-        waitFor(() -> instagram.storiesList.getAdapter() != null);
+        waitFor(() -> instagram.storiesList.getAdapter() != stories);
         instagram.storiesList.measure(0, 0);
         instagram.storiesList.layout(0, 0, 1000, 1000);
+    }
+
+    @Test
+    public void instagramSignsInShowsTheStoryTrayAndSavesAStoryThenSignsOutAndInAgain() throws Exception {
+        InstagramActivity instagram = Robolectric.buildActivity(InstagramActivity.class, openedFromHome(null, R.id.rvInsta)).setup().get();
+        assertEquals(View.VISIBLE, instagram.loginText.getVisibility());
+        click(instagram.loginText);
+        LoginActivity refused = Robolectric.buildActivity(LoginActivity.class, shadowOf(instagram).getNextStartedActivityForResult().intent).setup().get();
+        signInOnThePage(refused, "standin.viewer", "wrong");
+        assertFalse(refused.isFinishing());
+
+        signInAndOpenStories(instagram);
+        assertEquals("sess-standin-1", SessionPrefs.getInstance(instagram).preferences.getString("session_id", ""));
+        assertEquals(View.GONE, instagram.loginText.getVisibility());
+        // The tray user without a full name is left out.
+        assertEquals(2, instagram.userList.getAdapter().getItemCount());
         assertEquals(2, instagram.storiesList.getAdapter().getItemCount());
         instagram.storiesList.getChildAt(1).findViewById(R.id.tv_download).performClick();
         assertEquals("https://instagram.com/media/travel_story.mp4", lastDownload(instagram));
+        instagram.storiesList.getChildAt(1).findViewById(R.id.pcw).performClick();
+        assertEquals(VideoPlayerActivity.class.getName(), shadowOf(instagram).getNextStartedActivity().getComponent().getClassName());
 
         click(instagram.loginLayout);
         android.app.AlertDialog signOut = ShadowAlertDialog.getLatestAlertDialog();
@@ -133,7 +155,10 @@ public class PlatformScreensTest {
         assertFalse(SessionPrefs.getInstance(instagram).preferences.getBoolean("IsInstaLogin", true));
         assertEquals("", SessionPrefs.getInstance(instagram).preferences.getString("session_id", null));
         assertEquals(View.VISIBLE, instagram.loginText.getVisibility());
-        assertEquals(View.GONE, instagram.userList.getVisibility());
+        assertEquals(View.GONE, instagram.storiesList.getVisibility());
+
+        signInAndOpenStories(instagram);
+        assertEquals(View.VISIBLE, instagram.storiesList.getVisibility());
     }
 
     @Test
@@ -150,27 +175,54 @@ public class PlatformScreensTest {
     }
 
     @Test
-    public void facebookDownloadsAPastedVideoAndOpensAndSavesItsStories() throws Exception {
-        FacebookActivity facebook = Robolectric.buildActivity(FacebookActivity.class, new Intent().putExtra("CopyIntent", "")).setup().get();
+    public void facebookDownloadsASharedVideoAndOpensAndSavesItsStories() throws Exception {
+        String link = "https://www.facebook.com/someone/videos/100200300/";
+        FacebookActivity facebook = Robolectric.buildActivity(FacebookActivity.class, openedFromHome(link, 0)).setup().get();
+        assertEquals(link, facebook.urlInput.getText().toString());
         waitFor(() -> facebook.storyAdapter != null);
         assertEquals(2, facebook.storyAdapter.getItemCount());
+        assertEquals(View.GONE, facebook.findViewById(R.id.tvLogin).getVisibility());
+        assertEquals(View.GONE, facebook.noStories.getVisibility());
         facebook.storyList.measure(0, 0);
         facebook.storyList.layout(0, 0, 1000, 1000);
 
         View video = facebook.storyList.getChildAt(0);
         click(video.findViewById(R.id.iv_play));
         Intent played = shadowOf(facebook).getNextStartedActivity();
-        assertEquals(SaveVideoOpenActivity.class.getName(), played.getComponent().getClassName());
-        assertEquals("https://facebook.com/media/fb_story_clip.mp4", played.getStringExtra("PathVideo"));
+        assertEquals(VideoPlayerActivity.class.getName(), played.getComponent().getClassName());
+        VideoView player = (VideoView) ((android.view.ViewGroup) Robolectric.buildActivity(VideoPlayerActivity.class, played).setup().get()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("https://facebook.com/media/fb_story_clip.mp4", shadowOf(player).getVideoURIString());
         click(facebook.storyList.getChildAt(1).findViewById(R.id.iv_image));
         assertEquals(ImageViewActivity.class.getName(), shadowOf(facebook).getNextStartedActivity().getComponent().getClassName());
         video.findViewById(R.id.tv_download).performClick();
         assertEquals("https://facebook.com/media/fb_story_clip.mp4", lastDownload(facebook));
 
-        facebook.urlInput.setText("https://www.facebook.com/someone/videos/100200300/");
         click(facebook.findViewById(R.id.login_btn1));
         waitFor(() -> downloads(facebook).getRequestCount() > 1);
         assertEquals("https://facebook.com/media/fb_clip.mp4", lastDownload(facebook));
+    }
+
+    @Test
+    public void likeeSavesASharedLinksVideoWithItsProgressAndACancelledOneLeavesNoFile() throws Exception {
+        LikeeActivity likee = Robolectric.buildActivity(LikeeActivity.class, openedFromHome("https://likee.video/@someone/video/lk001", 0)).setup().get();
+        assertEquals("https://likee.video/@someone/video/lk001", likee.et_text.getText().toString());
+        click(likee.findViewById(R.id.login_btn1));
+        waitFor(() -> likee.downloadTask.getStatus() == AsyncTask.Status.FINISHED);
+        File[] saved = Utils.RootDirectoryLikeeShow.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().matches("likee_\\d+\\.mp4"));
+        assertEquals(8, saved[0].length());
+        assertEquals(100, likee.progressDialog.getProgress());
+        assertFalse(likee.progressDialog.isShowing());
+
+        likee.et_text.setText("https://likee.video/@someone/video/lk001");
+        click(likee.findViewById(R.id.login_btn1));
+        likee.progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> likee.downloadTask.getStatus() == AsyncTask.Status.FINISHED);
+        assertTrue(likee.downloadTask.isCancelled());
+        assertFalse(likee.progressDialog.isShowing());
+        assertEquals(1, Utils.RootDirectoryLikeeShow.listFiles().length);
     }
 
     @Test
