@@ -42,7 +42,7 @@ public class MediaStoreStandIn extends ContentProvider {
     public Bundle call(String method, String arg, Bundle extras) {
         Intent consent = new Intent("android.provider.action.DELETE_REQUEST").putExtras(extras);
         Bundle result = new Bundle();
-        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, consent, PendingIntent.FLAG_IMMUTABLE));
+        result.putParcelable("result", PendingIntent.getActivity(getContext(), 0, consent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         return result;
     }
 

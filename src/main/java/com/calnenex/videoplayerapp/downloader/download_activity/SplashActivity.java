@@ -70,6 +70,9 @@ public class SplashActivity extends SplashActivity2 {
         // Runs before super.onCreate, so the superclass's setup already sees the reset state.
         AdsManager.resetAppOpenState(this);
         super.onCreate(savedInstanceState);
+        // launchCount is the number of earlier launches, kept in the app's preferences.
+        AdsManager.launchCount = prefs.prefs.getInt("launch_count", 0);
+        prefs.prefs.edit().putInt("launch_count", AdsManager.launchCount + 1).apply();
         setContentView(R.layout.activity_splash_screen);
     }
 }

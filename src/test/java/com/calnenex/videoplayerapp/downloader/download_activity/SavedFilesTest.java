@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -21,8 +24,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsState;
 import com.calnenex.videoplayerapp.downloader.appcontent.activity.CreationDetailActivity;
+import com.calnenex.videoplayerapp.downloader.appcontent.activity.FacebookActivity;
 import com.calnenex.videoplayerapp.downloader.appcontent.activity.GalleryActivity;
 import com.calnenex.videoplayerapp.downloader.appcontent.activity.MainActivity;
+import com.calnenex.videoplayerapp.downloader.appcontent.activity.TikTokActivity;
+import com.calnenex.videoplayerapp.downloader.appcontent.activity.WhatsappActivity;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 import com.calnenex.videoplayerapp.downloader.saved_video_activity.SaveVideoOpenActivity;
 
@@ -108,6 +114,12 @@ public class SavedFilesTest {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("android.provider.action.DELETE_REQUEST", request.intent.getAction());
         assertEquals(1221, request.requestCode);
+        Uri files = MediaStore.Files.getContentUri("external");
+        try (Cursor id = activity.getContentResolver().query(files, null, null, new String[]{file.getAbsolutePath()}, null)) {
+            id.moveToFirst();
+            ClipData asked = request.intent.getParcelableExtra(MediaStore.EXTRA_CLIP_DATA);
+            assertEquals(String.valueOf(id.getLong(0)), asked.getItemAt(0).getUri().getLastPathSegment());
+        }
         assertTrue(file.delete());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
     }
@@ -158,9 +170,11 @@ public class SavedFilesTest {
     }
 
     @Test
-    public void thePlatformGalleryRefreshesAndOpensTheFullView() throws Exception {
+    public void thePlatformGalleryOpensFromAPlatformScreenRefreshesAndOpensTheFullView() throws Exception {
         save(Utils.RootDirectoryTikTokShow, "tiktok_1.mp4");
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        TikTokActivity tikTokScreen = Robolectric.buildActivity(TikTokActivity.class).setup().get();
+        tap(tikTokScreen.findViewById(R.id.tvGallery));
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, next(tikTokScreen)).setup().get();
         View tikTok = tab(gallery, 1);
         TikTokFragment fragment = (TikTokFragment) gallery.getSupportFragmentManager().getFragments().get(1);
         RecyclerView list = laidOut(tikTok.findViewById(R.id.rv_fileList));
@@ -173,13 +187,21 @@ public class SavedFilesTest {
         openFullView(gallery, list, 1);
     }
 
+    /** The saved-files list that the platform screen's entry opens. */
+    private static CreationDetailActivity savedFilesOf(Class<? extends Activity> screen) {
+        Activity platform = Robolectric.buildActivity(screen).setup().get();
+        tap(platform.findViewById(R.id.tvSavedFiles));
+        return Robolectric.buildActivity(CreationDetailActivity.class, next(platform)).setup().get();
+    }
+
     @Test
-    public void aSaverListsItsFilesSharesOneAndDeletesOneAfterConfirming() throws Exception {
+    public void aSaverListsItsFilesSharesOneAndDeletesEachAfterConfirming() throws Exception {
         File kept = save(Utils.RootDirectoryWhatsappShow, "kept.jpg");
         File deleted = save(Utils.RootDirectoryWhatsappShow, "deleted.mp4");
-        CreationDetailActivity saver = Robolectric.buildActivity(CreationDetailActivity.class, new Intent().putExtra("name", "Whatsapp_Saver")).setup().get();
+        File deletedToo = save(Utils.RootDirectoryWhatsappShow, "deleted_too.png");
+        CreationDetailActivity saver = savedFilesOf(WhatsappActivity.class);
         RecyclerView list = laidOut(saver.recyclerView);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         int position = saver.mediaFiles.indexOf(deleted);
 
         tap(list.getChildAt(position).findViewById(R.id.imShare));
@@ -187,14 +209,16 @@ public class SavedFilesTest {
         assertEquals("video/*", send.getType());
         assertEquals("com.calnenex.videoplayerapp.downloader.provider", send.<Uri>getParcelableExtra(Intent.EXTRA_STREAM).getAuthority());
 
-        tap(list.getChildAt(position).findViewById(R.id.imDelete));
-        confirm(DialogInterface.BUTTON_POSITIVE);
-        allowDeletion(saver, deleted);
+        for (File file : new File[]{deleted, deletedToo}) {
+            list = laidOut(saver.recyclerView);
+            tap(list.getChildAt(saver.mediaFiles.indexOf(file)).findViewById(R.id.imDelete));
+            confirm(DialogInterface.BUTTON_POSITIVE);
+            allowDeletion(saver, file);
+        }
         assertEquals(List.of(kept), saver.mediaFiles);
         assertEquals(View.GONE, saver.noResultText.getVisibility());
 
-        CreationDetailActivity empty = Robolectric.buildActivity(CreationDetailActivity.class, new Intent().putExtra("name", "Facebook_Saver")).setup().get();
-        assertEquals(View.VISIBLE, empty.noResultText.getVisibility());
+        assertEquals(View.VISIBLE, savedFilesOf(FacebookActivity.class).noResultText.getVisibility());
     }
 
     @Test

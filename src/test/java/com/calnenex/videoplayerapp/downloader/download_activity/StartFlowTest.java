@@ -14,6 +14,7 @@ import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsState;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AppListCallback;
 import com.calnenex.videoplayerapp.downloader.adservice.service.ConnectivityReceiver;
+import com.calnenex.videoplayerapp.downloader.appcontent.activity.MainActivity;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.time.Duration;
@@ -88,6 +89,18 @@ public class StartFlowTest {
         assertEquals(3, AdsManager.localAds.getValue().size());
         // The location is cached under the settings' hidden keys, which are empty here.
         assertEquals("india", PreferenceStore.instance.prefs.getString("", null));
+    }
+
+    @Test
+    public void launchesPastTheStartScreensRepeatCountGoStraightHome() throws Exception {
+        // setUp's launch was the first. Each later one is a new process: only the preferences
+        // remember the launches. The settings have two start screens, shown on two launches.
+        AdsState.reset();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(StartOneActivity.class.getName(), settingsArrive(splash.getPackageName()).getComponent().getClassName());
+        AdsState.reset();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), settingsArrive(splash.getPackageName()).getComponent().getClassName());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.calnenex.videoplayerapp.downloader.appcontent.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Patterns;
@@ -62,6 +63,7 @@ public class ChingariActivity extends SplashActivity2 {
 		loginButton.setOnClickListener(view -> onSubmitClicked(view));
 		pasteText.setOnClickListener(view -> onPasteClicked(view));
 		openAppLayout.setOnClickListener(view -> onOpenAppClicked(view));
+		findViewById(R.id.tvGallery).setOnClickListener(view -> launchWithAd(new Intent(this, GalleryActivity.class)));
 		appIcon.setImageDrawable(getResources().getDrawable(R.drawable.chingari));
 		appNameText.setText(getResources().getString(R.string.chingari_app_name));
 	}

@@ -2,6 +2,7 @@ package com.calnenex.videoplayerapp.downloader.appcontent.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -956,6 +957,7 @@ public class DownloaderActivity extends SplashActivity2 {
         howToButton = findViewById(R.id.imInfo);
         ((ImageView) findViewById(R.id.imAppIcon)).setImageResource(iconRes);
         ((TextView) findViewById(R.id.tvAppName)).setText(nameRes);
+        findViewById(R.id.tvGallery).setOnClickListener(view -> launchWithAd(new Intent(this, GalleryActivity.class)));
         api_service = CommonClassForAPI.getInstance(this);
         Utils.createFileFolder();
     }

@@ -1,5 +1,6 @@
 package com.calnenex.videoplayerapp.downloader.appcontent.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -65,6 +66,7 @@ public class FacebookActivity extends DownloaderActivity {
         findViewById(R.id.tv_how_to_download).setOnClickListener(new FacebookHowtoClickListener(this, 2000L));
         findViewById(R.id.tvViewStories).setOnClickListener(new FacebookInitViewsClick7(this, 2000L));
         findViewById(R.id.nodatastore).setOnClickListener(new FacebookRefreshClickListener(this, 2000L));
+        findViewById(R.id.tvSavedFiles).setOnClickListener(view -> launchWithAd(new Intent(this, CreationDetailActivity.class).putExtra("name", "Facebook_Saver")));
         findViewById(R.id.RLLoginInstagram).setVisibility(View.GONE);
         findViewById(R.id.tvLogin).setVisibility(View.GONE);
         noStories = findViewById(R.id.nodatastore);

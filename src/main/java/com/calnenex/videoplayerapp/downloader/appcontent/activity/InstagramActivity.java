@@ -120,6 +120,7 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
         loginButton.setOnClickListener(new InstagramUrlSubmitClick(this, 2000L));
         pasteButton.setOnClickListener(new InstagramClickAction(this, 2000L));
         titleImage.setOnClickListener(new TitleClickListener(this, 2000L));
+        findViewById(R.id.tvSavedFiles).setOnClickListener(view -> launchWithAd(new Intent(this, CreationDetailActivity.class).putExtra("name", "Insta_Saver")));
 
         GridLayoutManager mUserManager = new GridLayoutManager(getApplicationContext(), 1);
         userList.setLayoutManager(mUserManager);

@@ -3,6 +3,7 @@ package com.calnenex.videoplayerapp.downloader.appcontent.activity;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Patterns;
@@ -126,6 +127,7 @@ public class JoshActivity extends SplashActivity2 {
         loginButton.setOnClickListener(new JoshFirstClickListener(JoshActivity.this));
         pasteText.setOnClickListener(new JoshSecondClickListener(JoshActivity.this));
         openAppLayout.setOnClickListener(new JoshThirdClickListener(JoshActivity.this));
+        findViewById(R.id.tvGallery).setOnClickListener(view -> launchWithAd(new Intent(this, GalleryActivity.class)));
 
         appIcon.setImageDrawable(getResources().getDrawable(R.drawable.josh_logo));
         appNameText.setText(getResources().getString(R.string.josh_app_name));

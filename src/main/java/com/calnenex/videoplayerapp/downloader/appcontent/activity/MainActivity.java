@@ -30,6 +30,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.calnenex.videoplayerapp.downloader.R;
+import com.calnenex.videoplayerapp.downloader.adservice.LocalAdsActivity;
 import com.calnenex.videoplayerapp.downloader.adservice.service.AdsManager;
 import com.calnenex.videoplayerapp.downloader.appcontent.api.CommonClassForAPI;
 import com.calnenex.videoplayerapp.downloader.appcontent.model.ResponseModel;
@@ -359,6 +360,7 @@ public class MainActivity extends DownloaderActivity {
         // Submit and paste ignore repeat taps within 2000 ms, the same as the service tiles.
         btn_login.setOnClickListener(new MainActivityUrlSubmitClick(this, 2000L));
         pasteText.setOnClickListener(new MainActivityClickAction(this, 2000L));
+        findViewById(R.id.tvSponsoredApps).setOnClickListener(view -> launchWithAd(new Intent(activity, LocalAdsActivity.class)));
 
         Utils.createFileFolder();
         checkClipboard();

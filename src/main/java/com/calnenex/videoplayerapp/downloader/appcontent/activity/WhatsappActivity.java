@@ -1,5 +1,6 @@
 package com.calnenex.videoplayerapp.downloader.appcontent.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
@@ -33,5 +34,6 @@ public class WhatsappActivity extends SplashActivity2 {
         viewPager.setAdapter(tabs);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);
         findViewById(R.id.LLOpenApp).setOnClickListener(new WhatsappOpenAppDialog(this, 2000L));
+        findViewById(R.id.tvSavedFiles).setOnClickListener(view -> launchWithAd(new Intent(this, CreationDetailActivity.class).putExtra("name", "Whatsapp_Saver")));
     }
 }

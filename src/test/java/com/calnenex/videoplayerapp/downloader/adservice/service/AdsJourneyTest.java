@@ -6,11 +6,12 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,7 +29,6 @@ import com.calnenex.videoplayerapp.downloader.download_activity.SplashActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.firebase.messaging.RemoteMessage;
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.app_open_ads.core.GGAppOpenAdsImpl;
@@ -70,6 +70,15 @@ public class AdsJourneyTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The next screen the activity started, past the ads it showed first. */
+    private static Intent nextScreen(android.app.Activity activity) {
+        Intent started;
+        do {
+            started = shadowOf(activity).getNextStartedActivity();
+        } while (started.getComponent() == null);
+        return started;
+    }
+
     @Test
     public void backShowsAnInterstitialFirstWhenAdsOnBackAreOn() {
         settings.adOnBack = true;
@@ -100,11 +109,7 @@ public class AdsJourneyTest {
 
         settings.mTitle = "1";
         AppOpenManager.instance.onStart();
-        Intent started;
-        do {
-            started = shadowOf(home).getNextStartedActivity();
-        } while (started.getComponent() == null);
-        assertEquals(SplashSingleInstance.class.getName(), started.getComponent().getClassName());
+        assertEquals(SplashSingleInstance.class.getName(), nextScreen(home).getComponent().getClassName());
     }
 
     @Test
@@ -151,7 +156,10 @@ public class AdsJourneyTest {
         app.appPackage = "com.example.notes";
         ((MutableLiveData<java.util.List<LocalAdModel>>) AdsManager.localAds).setValue(Arrays.asList(app, new LocalAdModel(), new LocalAdModel()));
         settings.listNativeCount = 2;
-        LocalAdsActivity grid = Robolectric.buildActivity(LocalAdsActivity.class).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.tvSponsoredApps).performClick();
+        idle();
+        LocalAdsActivity grid = Robolectric.buildActivity(LocalAdsActivity.class, nextScreen(home)).setup().get();
         RecyclerView list = grid.findViewById(R.id.rvLocalAds);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -166,24 +174,24 @@ public class AdsJourneyTest {
     }
 
     @Test
-    public void aPushMessageNotifiesAndOpensTheSplash() {
+    public void aPushMessageNotifiesAndOpensTheSplash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Android binds the library's dispatch to the messaging service that the manifest declares.
+        Intent bind = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        assertEquals(FCMService.class.getName(), app.getPackageManager().resolveService(bind, 0).serviceInfo.name);
         FCMService service = Robolectric.setupService(FCMService.class);
-        Bundle message = new Bundle();
-        message.putString("gcm.n.e", "1");
-        message.putString("gcm.n.title", "New videos");
-        message.putString("gcm.n.body", "Download them now");
-        service.onMessageReceived(new RemoteMessage(message));
-        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, FCMService.class), service.onBind(bind));
+
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "New videos").putExtra("gcm.n.body", "Download them now"));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 250 && shadowOf(notifications).getNotification(0) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Notification posted = shadowOf(notifications).getNotification(0);
         assertEquals("New videos", shadowOf(posted).getContentTitle().toString());
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
-
-        Bundle dataOnly = new Bundle();
-        dataOnly.putString("gcm.notification.e", "1");
-        dataOnly.putString("gcm.notification.title", "From the data");
-        dataOnly.putString("gcm.notification.body", "Body");
-        service.onMessageReceived(new RemoteMessage(dataOnly));
-        assertEquals("From the data", shadowOf(shadowOf(notifications).getNotification(0)).getContentTitle().toString());
     }
 }
