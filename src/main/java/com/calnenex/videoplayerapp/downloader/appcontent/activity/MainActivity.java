@@ -123,6 +123,7 @@ public class MainActivity extends DownloaderActivity {
 
         @Override
         public void onError(Throwable th) {
+            Utils.hideProgressDialog(activity);
             showLoginDialog(MainActivity.this);
 
         }
@@ -377,8 +378,9 @@ public class MainActivity extends DownloaderActivity {
             // MainActivity instead of stacking a new one.
             intent.addFlags(67108864);
             intent.putExtra("Notification", str);
-            // 1073741824 is PendingIntent.FLAG_ONE_SHOT, so the intent can be sent only once.
-            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 1073741824);
+            // 1073741824 is PendingIntent.FLAG_ONE_SHOT, so the intent can be sent only once; the
+            // newest copied text replaces the extra of one not yet sent.
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 1073741824 | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
             // Notification channels exist only from API 26. Both the id and the name are app_name,
             // importance 4 is IMPORTANCE_HIGH, and lockscreen visibility 1 is public.
@@ -480,7 +482,7 @@ public class MainActivity extends DownloaderActivity {
                 handleSharechat();
             } else if (str.contains("roposo")) {
                 handleRoposo();
-            } else if (str.contains("snackvideo")) {
+            } else if (str.contains("snackvideo") || str.contains("sck.io")) {
                 handleSnackVideo();
             } else if (str.contains("josh")) {
                 handleJosh();

@@ -78,6 +78,7 @@ public class HomeScreenTest {
     @Test
     public void instagramPostsDownloadForASignedInUserAndOthersAreAskedToLogIn() throws Exception {
         assertNull(download("https://www.instagram.com/p/CxPhoto01/"));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(shown -> shown instanceof android.app.ProgressDialog && shown.isShowing()));
         Dialog login = ShadowDialog.getLatestDialog();
         assertEquals("Login Instagram", ((TextView) login.findViewById(R.id.tv_quit_learning)).getText().toString());
         login.findViewById(R.id.btn_ok).performClick();
@@ -123,6 +124,7 @@ public class HomeScreenTest {
     @Test
     public void snackVideoPagesDownloadThroughTheSignedShareRequest() throws Exception {
         assertDownload(download("https://www.snackvideo.com/@someone/video/sv001"), "https://snackvideo.com/media/snack_clip.mp4", "SnackVideo/snackvideo_\\d+\\.mp4");
+        assertDownload(download("https://sck.io/p/sv001"), "https://snackvideo.com/media/snack_clip.mp4", "SnackVideo/snackvideo_\\d+\\.mp4");
     }
 
     @Test
@@ -139,6 +141,19 @@ public class HomeScreenTest {
         assertNull(download("https://example.com/video/7200000000000000001"));
         // "facebook" is tested before the other sites, so this page is scraped for its og:video.
         assertDownload(download("https://www.facebook.com/sharechat/videos/100200300/"), "https://facebook.com/media/fb_clip.mp4", "Facebook/fb_clip\\.mp4");
+    }
+
+    @Test
+    public void theLatestCopiedLinksNotificationOpensTheAppWithThatLink() throws Exception {
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://www.tiktok.com/@someone/video/7200000000000000001"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://twitter.com/someone/status/1600000000000000002"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1).contentIntent.send();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://twitter.com/someone/status/1600000000000000002", opened.getStringExtra("Notification"));
     }
 
     @Test
