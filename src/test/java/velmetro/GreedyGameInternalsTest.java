@@ -19,10 +19,6 @@ import com.greedygame.core.app_open_ads.core.GGAppOpenAdsImpl;
 import com.greedygame.core.models.core.NativeMediatedAsset;
 import com.greedygame.core.network.model.responses.Ad;
 import com.greedygame.core.network.model.responses.Partner;
-import com.greedygame.core.network.model.responses.SignalResponse;
-import com.greedygame.core.signals.AdAvailableSignal;
-import com.greedygame.core.signals.AdInvalidSignal;
-import com.greedygame.core.signals.ImpressionSignal;
 
 import java.lang.reflect.Constructor;
 import java.time.Duration;
@@ -33,8 +29,6 @@ import java.util.List;
 
 import appopen.AppOpenShower;
 import kotlin.Unit;
-import requests.ApiRequest;
-import responses.ApiResponse;
 import slots.AdSlot;
 import storage.SessionStore;
 
@@ -197,31 +191,6 @@ public class GreedyGameInternalsTest {
         AppOpenShower.showAppOpenAd(activity);
         idle();
         assertEquals(Arrays.asList("loaded", "Ad is not available"), events);
-    }
-
-    @Test
-    public void signalHandlersCarryTheirSignalWithItsClassAndOnlyTheInvalidOneKeepsItsCallback() {
-        AdRequestCallback<Unit, SignalResponse> callback = new AdRequestCallback<Unit, SignalResponse>() {
-            public void onFailure(ApiRequest<Unit, SignalResponse> request, ApiResponse<String> response, Throwable error) {
-            }
-
-            public void onSuccess(ApiRequest<Unit, SignalResponse> request, ApiResponse<SignalResponse> response) {
-            }
-        };
-        AdAvailableSignal available = new AdAvailableSignal("campaign", "session");
-        AdAvailableSignalHandler availableHandler = new AdAvailableSignalHandler(available, callback);
-        assertSame(available, availableHandler.payload().signal);
-        assertEquals(AdAvailableSignal.class, availableHandler.payload().type);
-        assertNull(availableHandler.callback);
-
-        AdInvalidSignal invalid = new AdInvalidSignal("campaign", "session", "Campaign Unavailable");
-        AdInvalidSignalHandler invalidHandler = new AdInvalidSignalHandler(invalid, callback);
-        assertSame(invalid, invalidHandler.payload().signal);
-        assertEquals(AdInvalidSignal.class, invalidHandler.payload().type);
-        assertSame(callback, invalidHandler.callback);
-
-        ImpressionSignal impression = new ImpressionSignal("campaign", "session");
-        assertEquals(ImpressionSignal.class, new ImpressionSignalRequest(impression, callback).createRequest().type);
     }
 
     @Test

@@ -65,7 +65,9 @@ public class StartFlowTest {
     }
 
     @Test
-    public void offlineTheSplashOffersARetryThatExplainsTheConnection() {
+    public void offlineTheLaunchersSplashOffersARetryThatExplainsTheConnection() {
+        Intent launch = splash.getPackageManager().getLaunchIntentForPackage(splash.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         splash.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Cannot connect to Server!", snackbarText());

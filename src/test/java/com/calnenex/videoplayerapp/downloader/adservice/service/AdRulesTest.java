@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.calnenex.videoplayerapp.downloader.adservice.service.api.ListModel;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdRulesTest {
@@ -187,16 +185,11 @@ public class AdRulesTest {
 
     @Test
     public void aCachedAppOpenAdIsFreshForFourHours() {
+        settings.adMob.appOpenId = new ArrayList<>(Collections.singletonList(AdsState.FILLED_UNIT));
         AppOpenManager manager = AppOpenManager.instance;
         assertFalse(manager.isAdAvailable());
 
-        AppOpenAd.load(RuntimeEnvironment.getApplication(), AdsState.FILLED_UNIT, new AdRequest.Builder().build(), 1,
-                new AppOpenAd.AppOpenAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(AppOpenAd appOpenAd) {
-                        manager.appOpenAd = appOpenAd;
-                    }
-                });
+        manager.loadAdMobAd(null);
         shadowOf(Looper.getMainLooper()).idle();
         manager.lastLoadTime = System.currentTimeMillis() - Duration.ofHours(4).minusMinutes(1).toMillis();
         assertTrue(manager.isAdAvailable());

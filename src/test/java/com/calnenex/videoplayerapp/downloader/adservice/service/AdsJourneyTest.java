@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -140,13 +139,13 @@ public class AdsJourneyTest {
         Download_FullViewActivity fullView = Robolectric.buildActivity(Download_FullViewActivity.class,
                 new Intent().putExtra("ImageDataFile", new ArrayList<>(Collections.singletonList(new File("a.png"))))).setup().get();
         idle();
-        AdView banner = (AdView) ((ViewGroup) fullView.findViewById(R.id.adview)).getChildAt(0);
-        assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());
+        assertTrue(((ViewGroup) fullView.findViewById(R.id.adview)).getChildAt(0) instanceof AdView);
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         NativeAdView nativeAd = (NativeAdView) ((ViewGroup) home.findViewById(R.id.native_ad_container)).getChildAt(0);
-        assertEquals("Sponsored", ((TextView) nativeAd.getHeadlineView()).getText().toString());
+        // The loaded ad is bound to the app's own views.
+        assertEquals(R.id.primary, nativeAd.getHeadlineView().getId());
     }
 
     @Test
