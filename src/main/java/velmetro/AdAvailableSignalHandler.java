@@ -14,8 +14,7 @@ public final class AdAvailableSignalHandler extends SignalHandler {
     public final AdAvailableSignal signal;
 
     public AdAvailableSignalHandler(AdAvailableSignal signal, AdRequestCallback<Unit, SignalResponse> adRequestCallback) {
-        // The callback is not passed on
-        super(signal, null);
+        super(signal, adRequestCallback);
         this.signal = signal;
     }
 

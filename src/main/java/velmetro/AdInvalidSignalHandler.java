@@ -12,7 +12,6 @@ public final class AdInvalidSignalHandler extends SignalHandler {
     public final AdInvalidSignal signal;
 
     public AdInvalidSignalHandler(AdInvalidSignal adInvalidSignal, AdRequestCallback<Unit, SignalResponse> adRequestCallback) {
-        // Unlike the available and reward handlers, this one passes the callback on.
         super(adInvalidSignal, adRequestCallback);
         // This check runs after super has already received the signal.
         Intrinsics.checkNotNullParameter(adInvalidSignal, "signalModel");

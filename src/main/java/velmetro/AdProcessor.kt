@@ -137,7 +137,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
             mediation.mediationListeners = listeners
         } else {
             // The partner name picks the implementation. For an unknown name nothing is stored or
-            // loaded, and no callback ever reaches this processor.
+            // loaded, and the error is reported.
             val created: MediationBase? = when (builder.partner!!.name) {
                 "admob" -> AdmobMediation(builder)
                 "admob_banner" -> AdmobBannerMediation(builder)
@@ -150,7 +150,10 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                 "fan_interstitial" -> FanInterstitialMediation(builder)
                 "fan_rewarded" -> FanRewardedMediation(builder)
                 "mopub" -> MopubMediation(builder)
-                else -> null
+                else -> {
+                    reportError("Partner ${builder.partner!!.name} is not supported")
+                    null
+                }
             }
             val key = MediationBase.keyFor(builder.adContainer.ad)
             Logger.d("MedBase", "MediationBase newly created: ${builder.adContainer.ad.sessionId} $key")
@@ -254,14 +257,14 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                 Logger.d("TMBridg", "Need all the objects to construct the object")
                 throw BuilderException()
             }
-            // A null session id hashes to 0. A joining listener is queued only if a pending list
-            // already exists under the bridge's asset hash.
+            // A null session id hashes to 0. A joining listener is queued under the bridge's asset
+            // hash, in a new list once the ready bridge has handed on its first one.
             val existing = TemplateBridge.instances[ad.sessionId.hashCode()]
             val templateBridge: TemplateBridge
             if (existing != null) {
                 Logger.d("TMBridg", "TemplateManagerBridge already created for ${builder.nativeAd?.sessionId}")
                 val listener = builder.listener!!
-                existing.pendingListeners[existing.asset.hashCode()]?.add(listener)
+                existing.pendingListeners.getOrPut(existing.asset.hashCode()) { mutableListOf() }.add(listener)
                 templateBridge = existing
             } else {
                 Logger.d("TMBridg", "TemplateManagerBridge newly created for ${builder.nativeAd?.sessionId}")
@@ -323,15 +326,13 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                             val templateUrl = templateBridge.nativeAd.templateMeta.url
                             val mystique = MystiqueV2.instance
                             // MystiqueV2 is a single shared instance, so its fields are written
-                            // and read only while holding its lock.
+                            // and read under one hold of its lock.
                             synchronized(mystique) {
                                 mystique.context = context
                                 mystique.assetInterface = templateBridge
                                 mystique.templateUrl = templateUrl
                                 mystique.callback = templateListener
                                 Logger.d("MystqV2", "Initialised Mystiquev2 for $templateUrl")
-                            }
-                            synchronized(mystique) {
                                 val url = mystique.templateUrl
                                 Logger.d("MystqV2", "Preparing template assets for $url")
                                 // An empty template URL means the built-in templates are used, and
@@ -350,8 +351,8 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                             return
                         }
                         else -> {
-                            // An unknown version errors every pending listener but leaves the
-                            // state at TEMPLATE_PREPARE_TO_DOWNLOAD and the listeners uncleared.
+                            // An unknown version errors every pending listener, fails the bridge
+                            // and removes it below.
                             templateBridge.pendingListeners[templateBridge.asset.hashCode()]?.let { listeners ->
                                 for (listener in listeners) {
                                     Logger.d(
@@ -361,7 +362,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                                     listener.onError("Template version received is invalid")
                                 }
                             }
-                            return
+                            templateBridge.state = TemplateBridge.STATES.TEMPLATE_FAILED
                         }
                     }
                 }
@@ -387,7 +388,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                 else -> return //Still preparing the template
             }
             //Do the cleanup
-            TemplateBridge.instances.remove(templateBridge.asset.hashCode())
+            TemplateBridge.instances.remove(templateBridge.nativeAd.sessionId.hashCode())
         }
     }
 

@@ -14,8 +14,7 @@ public final class AdRewardSignalHandler extends SignalHandler {
     public final AdRewardSignal signal;
 
     public AdRewardSignalHandler(AdRewardSignal adRewardSignal, AdRequestCallback<Unit, SignalResponse> adRequestCallback) {
-        // The callback is not passed on
-        super(adRewardSignal, null);
+        super(adRewardSignal, adRequestCallback);
         this.signal = adRewardSignal;
     }
 

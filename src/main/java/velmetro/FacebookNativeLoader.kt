@@ -8,7 +8,7 @@ import com.facebook.ads.NativeAd
  * */
 internal class FacebookNativeLoader(override val owner: NativeAdOwner): BaseNativeLoader(owner){
     override fun loadNativeAd() {
-        if (mediatedAd == null) owner.finishAd()
+        if (mediatedAd == null) return owner.finishAd()
         val binder = mediatedAd?.run {
             nativeAd?.let{
                 FacebookAdBinder(this@FacebookNativeLoader,this, it,

@@ -16,7 +16,7 @@ public final class ImpressionSignalRequest extends SignalRequest {
    }
 
    public ImpressionSignalRequest(ImpressionSignal signal, AdRequestCallback<Unit, SignalResponse> callback) {
-      super(signal, null);
+      super(signal, callback);
       this.signal = signal;
    }
 }

@@ -36,7 +36,7 @@ internal class NativeAssetLoader(override val owner: NativeAdOwner, private val 
                 }
             }
             else -> {
-                if (mediatedAd == null) owner.finishAd()
+                if (mediatedAd == null) return owner.finishAd()
                 // This cast throws if the mediated value is not an AdMob NativeAd.
                 val binder = mediatedAd?.run {
                     nativeAd?.let { nAd ->

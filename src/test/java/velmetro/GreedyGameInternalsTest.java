@@ -2,6 +2,7 @@ package velmetro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -107,7 +108,7 @@ public class GreedyGameInternalsTest {
     }
 
     @Test
-    public void aProcessorFailsWithoutAPlacementOrAFillAndWaitsForeverOnAnUnknownPartner() throws Exception {
+    public void aProcessorFailsWithoutAPlacementAFillOrAKnownPartner() throws Exception {
         List<String> outcomes = new ArrayList<>();
         processor(new Ad("session-2", "campaign", new Partner("admob", "")), outcomes).createMediation();
         assertEquals(Collections.singletonList("failure Placment id is either empty or null"), outcomes);
@@ -120,7 +121,7 @@ public class GreedyGameInternalsTest {
         outcomes.clear();
         processor(new Ad("session-4", "campaign", new Partner("unity", FILLED_UNIT)), outcomes).createMediation();
         idle();
-        assertTrue(outcomes.isEmpty());
+        assertEquals(Collections.singletonList("failure Partner unity is not supported"), outcomes);
         assertNull(AdRegistry.instance.mediations.get("session-4"));
     }
 
@@ -133,6 +134,13 @@ public class GreedyGameInternalsTest {
         processor(ad, outcomes).createMediation();
         awaitOutcome(outcomes);
         assertEquals(Collections.singletonList("success session-5"), outcomes);
+        // A later processor of the ad hears the ready template, and that bridge goes.
+        TemplateBridge ready = TemplateBridge.Companion.getInstances().get("session-5".hashCode());
+        List<String> later = new ArrayList<>();
+        processor(ad, later).createMediation();
+        awaitOutcome(later);
+        assertEquals("success session-5", later.get(0));
+        assertNotSame(ready, TemplateBridge.Companion.getInstances().get("session-5".hashCode()));
 
         Ad unknown = new Ad("session-6", "campaign", new Partner("admob", FILLED_UNIT));
         unknown.C = new NativeMediatedAsset(null, null, "Description");

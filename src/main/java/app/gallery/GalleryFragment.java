@@ -107,10 +107,17 @@ public class GalleryFragment extends Fragment implements ItemClickListener {
         service = splashActivity2;
     }
 
+    /**
+     * The system recreates the fragment with this one; onAttach then sets service.
+     */
+    public GalleryFragment() {
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = (GalleryActivity) context;
+        service = activity;
     }
 
     @Override

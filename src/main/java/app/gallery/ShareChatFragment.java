@@ -48,6 +48,12 @@ public class ShareChatFragment extends Fragment implements ItemClickListener {
         this.adHost = adHost;
     }
 
+    /**
+     * The system recreates the fragment with this one; onAttach then sets adHost.
+     */
+    public ShareChatFragment() {
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -125,6 +131,7 @@ public class ShareChatFragment extends Fragment implements ItemClickListener {
         super.onAttach(context);
         // Throws ClassCastException if the host is not a GalleryActivity.
         activity = (GalleryActivity) context;
+        adHost = activity;
     }
 
     @Override

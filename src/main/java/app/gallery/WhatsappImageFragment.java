@@ -152,4 +152,7 @@ public class WhatsappImageFragment extends Fragment {
 
     public WhatsappImageFragment(SplashActivity2 activity) {}
 
+    /** The system recreates the fragment with this one. */
+    public WhatsappImageFragment() {}
+
 }

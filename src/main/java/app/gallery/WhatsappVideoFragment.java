@@ -150,4 +150,7 @@ public class WhatsappVideoFragment extends Fragment {
 
     public WhatsappVideoFragment(SplashActivity2 activity) {}
 
+    /** The system recreates the fragment with this one. */
+    public WhatsappVideoFragment() {}
+
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.os.Build;
-import android.os.Environment;
 
 import com.calnenex.videoplayerapp.downloader.appcontent.activity.CreationDetailActivity;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
@@ -39,14 +38,14 @@ public class CreationDeleteDialogClickListener implements DialogInterface.OnClic
                 Utils.deleteFiles(Collections.singletonList(file), 1221, activity, intent);
                 return;
             }
-            // The delete result is ignored, so the item is removed from the list even if deletion
-            // fails.
-            file.delete();
+            // A file that cannot be deleted stays in the list.
+            if (!file.delete()) return;
             CreationDetailActivity creationDetailActivity = activity;
             Context context = creationDetailActivity;
             strArr = new String[1];
-            strArr[0] = Environment.getExternalStorageDirectory().toString();
-            // The whole external storage root is rescanned, with a callback that does nothing.
+            strArr[0] = file.getAbsolutePath();
+            // The deleted file is rescanned, so the media index drops it, with a callback that does
+            // nothing.
             MediaScannerConnection.scanFile(context, strArr, null, MediaScanNoOpListener.INSTANCE);
             activity.mediaFiles.remove(position);
             activity.adapter.notifyDataSetChanged();

@@ -41,7 +41,7 @@ public class FacebookStoriesCallback implements JSONObjectRequestListener {
         if (response != null) {
             try {
                 // Requires data.bucket.unified_stories. A missing level throws JSONException,
-                // which is printed, and no toast is shown.
+                // which is printed, and the same toast is shown.
                 jsonString = response.getJSONObject("data").getJSONObject("bucket").getJSONObject("unified_stories").toString();
                 Gson gson = new Gson();
                 EdgesModel edgesModel = (EdgesModel) gson.fromJson(jsonString, new TypeToken<EdgesModel>() {
@@ -60,6 +60,7 @@ public class FacebookStoriesCallback implements JSONObjectRequestListener {
                 Toast.makeText(activity.context, "Unable to get stories!", 0).show();
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(activity.context, "Unable to get stories!", 0).show();
             }
         }
     }

@@ -56,12 +56,14 @@ public class FbStoryAdapter extends RecyclerView.Adapter {
         WhatsAppViewHolder viewHolder = (WhatsAppViewHolder) holder;
         final NodeModel node2 = this.nodes.get(position);
         try {
-            // Videos show the play icon and others show the image view; the other view keeps
-            // whatever visibility it already had, including from a recycled row.
+            // Videos show the play icon and others show the image view; the other view is hidden,
+            // since a recycled row may have shown it.
             if (((MediaModel) node2.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
                 shownIcon = viewHolder.playIcon;
+                viewHolder.image.setVisibility(View.GONE);
             } else {
                 shownIcon = viewHolder.image;
+                viewHolder.playIcon.setVisibility(View.GONE);
             }
             shownIcon.setVisibility(View.VISIBLE);
             // Both listeners are set whatever the node type, so each view's click still checks for

@@ -94,8 +94,7 @@ public class LocalFilesAdapter extends NativeAdInsertAdapter<File> {
         try {
             // A name without a dot throws here, so the play icon keeps its inflated visibility and
             // no preview is loaded.
-            file.getName().substring(file.getName().lastIndexOf(".")).equals(".mp4");
-            holder.playIcon.setVisibility(View.GONE);
+            holder.playIcon.setVisibility(file.getName().substring(file.getName().lastIndexOf(".")).equals(".mp4") ? View.VISIBLE : View.GONE);
             // Any failure while loading the preview is swallowed; the row still gets all three
             // listeners.
             Glide.with(this.context).load(file.getPath()).into(holder.preview);

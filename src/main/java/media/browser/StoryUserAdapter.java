@@ -59,15 +59,14 @@ public class StoryUserAdapter extends RecyclerView.Adapter {
         // record.
         holder.nameText.setText(node.getNodeDataModel().getStory_bucket_owner().get("name").getAsString());
         RequestManager requests = Glide.with(this.context);
-        // Without a profile_picture member, picture stays null and the load below throws
-        // NullPointerException.
+        // Without a profile_picture member, picture stays null and the avatar is cleared.
         JsonElement profilePicture = node.getNodeDataModel().getOwner().get("profile_picture");
         if (profilePicture != null) {
             picture = profilePicture.getAsJsonObject();
         } else {
             picture = null;
         }
-        requests.load(picture.get("uri").getAsString()).thumbnail(0.2f).into(holder.avatar);
+        requests.load(picture != null ? picture.get("uri").getAsString() : null).thumbnail(0.2f).into(holder.avatar);
         // The listener keeps this bind's position and reads the node when clicked.
         holder.layout.setOnClickListener(new StoryClickListener(this, 2000, position));
     }

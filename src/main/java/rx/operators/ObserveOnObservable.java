@@ -294,6 +294,7 @@ public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
                         upstream.dispose();
                         q.clear();
                         a.onError(ex);
+                        worker.dispose();
                         return;
                     }
 

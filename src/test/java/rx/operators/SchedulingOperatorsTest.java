@@ -2,6 +2,7 @@ package rx.operators;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -50,6 +51,26 @@ public class SchedulingOperatorsTest {
 
         observer.await(5, TimeUnit.SECONDS);
         observer.assertValues(1, 2).assertError(failure);
+    }
+
+    @Test
+    public void observeOnReleasesItsWorkerWhenPollingAFusedSourceFails() throws Exception {
+        List<Scheduler.Worker> workers = new CopyOnWriteArrayList<>();
+        Scheduler recording = new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = scheduler.createWorker();
+                workers.add(worker);
+                return worker;
+            }
+        };
+        TestObserver<Integer> observer = new TestObserver<>();
+        new ObserveOnObservable<>(Observable.fromArray(1, null), recording, false, 16).subscribe(observer);
+
+        observer.await(5, TimeUnit.SECONDS);
+        observer.assertValues(1).assertError(NullPointerException.class);
+        executor.submit(() -> { }).get();
+        assertTrue(workers.get(0).isDisposed());
     }
 
     @Test

@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -174,7 +175,8 @@ public class SavedFilesTest {
         save(Utils.RootDirectoryTikTokShow, "tiktok_1.mp4");
         TikTokActivity tikTokScreen = Robolectric.buildActivity(TikTokActivity.class).setup().get();
         tap(tikTokScreen.findViewById(R.id.tvGallery));
-        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, next(tikTokScreen)).setup().get();
+        ActivityController<GalleryActivity> screen = Robolectric.buildActivity(GalleryActivity.class, next(tikTokScreen)).setup();
+        GalleryActivity gallery = screen.get();
         View tikTok = tab(gallery, 1);
         TikTokFragment fragment = (TikTokFragment) gallery.getSupportFragmentManager().getFragments().get(1);
         RecyclerView list = laidOut(tikTok.findViewById(R.id.rv_fileList));
@@ -185,6 +187,10 @@ public class SavedFilesTest {
         list = laidOut(tikTok.findViewById(R.id.rv_fileList));
         assertEquals(2, list.getAdapter().getItemCount());
         openFullView(gallery, list, 1);
+
+        // After a rotation the system restores the tabs, which still open the full view.
+        gallery = screen.recreate().get();
+        openFullView(gallery, laidOut(tab(gallery, 1).findViewById(R.id.rv_fileList)), 0);
     }
 
     /** The saved-files list that the platform screen's entry opens. */
@@ -203,6 +209,8 @@ public class SavedFilesTest {
         RecyclerView list = laidOut(saver.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
         int position = saver.mediaFiles.indexOf(deleted);
+        assertEquals(View.VISIBLE, list.getChildAt(position).findViewById(R.id.iv_play).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(saver.mediaFiles.indexOf(kept)).findViewById(R.id.iv_play).getVisibility());
 
         tap(list.getChildAt(position).findViewById(R.id.imShare));
         Intent send = next(saver).getParcelableExtra(Intent.EXTRA_INTENT);

@@ -115,15 +115,18 @@ public class ChingariActivity extends SplashActivity2 {
 			try {
 				Utils.createFileFolder();
 				// new URL needs a scheme. Input like "chingari.io/x" passes WEB_URL but throws
-				// MalformedURLException here, landing in the catch below.
+				// MalformedURLException here, and the catch below asks for a valid link.
 				if (new URL(urlInput.getText().toString()).getHost().contains("chingari")) {
 					Utils.showProgressDialog(activity);
 					new DownloadTask().execute(new String[]{urlInput.getText().toString()});
 				} else {
+					Utils.hideProgressDialog(activity);
 					Utils.setToast(activity, getResources().getString(R.string.enter_url));
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Utils.hideProgressDialog(activity);
+				Utils.setToast(activity, getResources().getString(R.string.enter_valid_url));
 			}
 		} else {
 			Utils.setToast(activity, getResources().getString(R.string.enter_valid_url));
@@ -162,8 +165,8 @@ public class ChingariActivity extends SplashActivity2 {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			// On IOException this returns null, so onPostExecute fails inside its try and nothing
-			// is downloaded.
+			// On IOException this returns null, so onPostExecute fails inside its try, nothing is
+			// downloaded and the user is told.
 			return document;
 		}
 
@@ -185,6 +188,7 @@ public class ChingariActivity extends SplashActivity2 {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Utils.setToast(activity, "Download failed");
 			}
 		}
 	}

@@ -253,9 +253,8 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
         } catch (Exception e) {
             e.printStackTrace();
             Utils.setToast(activity, getResources().getString(R.string.enter_valid_url));
-            // On a malformed link the user sees the toast, and the request below is still built
-            // from an empty base.
-            cleanUrl = "";
+            // On a malformed link the user sees the toast, and no request is sent.
+            return;
         }
         stringBuilder.append(cleanUrl);
         stringBuilder.append("?__a=1");
@@ -454,6 +453,7 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
 
         public void onError(Throwable e) {
             // Every transport error is shown to the user as a login prompt.
+            Utils.hideProgressDialog(activity);
             showLoginDialog(InstagramActivity.this);
         }
     };
@@ -477,6 +477,8 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
     public void onDestroy() {
         super.onDestroy();
         downloadObserver.dispose();
+        storyObserver.dispose();
+        fullDetailObserver.dispose();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class JoshActivity extends SplashActivity2 {
             try {
                 // The video address is read from the JSON in the last script tag with id
                 // __NEXT_DATA__. The path props.pageProps.detail.data.mp4_url must exist, or the
-                // catch below skips the download.
+                // catch below skips the download and tells the user.
                 String currentJson = doc.select("script[id=\"__NEXT_DATA__\"]").last().html();
                 if (!currentJson.equals("")) {
                     String url;
@@ -91,6 +91,7 @@ public class JoshActivity extends SplashActivity2 {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Utils.setToast(hostActivity, "Download failed");
             }
         }
 
@@ -186,10 +187,13 @@ public class JoshActivity extends SplashActivity2 {
                         FetchVideoTask task = new FetchVideoTask();
                         task.execute(urlInput.getText().toString());
                     } else {
+                        Utils.hideProgressDialog(hostActivity);
                         Utils.setToast(hostActivity, getResources().getString(R.string.enter_url));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Utils.hideProgressDialog(hostActivity);
+                    Utils.setToast(hostActivity, getResources().getString(R.string.enter_valid_url));
                 }
             } else {
                 Utils.setToast(hostActivity, getResources().getString(R.string.enter_valid_url));

@@ -66,6 +66,7 @@ public class MainActivity extends DownloaderActivity {
     public TextView pasteText;
     public ImageView instaWeb;
     public ClipboardManager clp;
+    public MainClipboardListener clipListener;
     public String extra = "";
     public String sharedText = "";
     public String scrapeInsta = "";
@@ -347,7 +348,7 @@ public class MainActivity extends DownloaderActivity {
         }
 
         if (clp != null) {
-            clp.addPrimaryClipChangedListener(new MainClipboardListener(this));
+            clp.addPrimaryClipChangedListener(clipListener = new MainClipboardListener(this));
         }
         // Code 0 asks for storage permissions on start without opening any screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -764,6 +765,12 @@ public class MainActivity extends DownloaderActivity {
         activity = this;
         this.clp = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         checkClipboard();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        clp.removePrimaryClipChangedListener(clipListener);
     }
 
     // Requests the storage permissions still missing; when all are granted, opens the screen for the request code.

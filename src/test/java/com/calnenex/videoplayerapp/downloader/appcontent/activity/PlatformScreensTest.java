@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -48,7 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import prefs.SessionPrefs;
@@ -172,6 +175,13 @@ public class PlatformScreensTest {
         click(instagram.loginButton);
         waitFor(() -> downloads(instagram).getRequestCount() > 0);
         assertEquals("https://instagram.com/media/insta_clip.mp4", lastDownload(instagram));
+
+        // Signed out, the post is refused: the login prompt takes the progress dialog's place.
+        SessionPrefs.getInstance(instagram).preferences.edit().clear().commit();
+        instagram.urlInput.setText("https://www.instagram.com/reel/CxClip01/");
+        click(instagram.loginButton);
+        waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(shown -> shown instanceof ProgressDialog && shown.isShowing()));
     }
 
     @Test
@@ -197,6 +207,9 @@ public class PlatformScreensTest {
         assertEquals(ImageViewActivity.class.getName(), shadowOf(facebook).getNextStartedActivity().getComponent().getClassName());
         video.findViewById(R.id.tv_download).performClick();
         assertEquals("https://facebook.com/media/fb_story_clip.mp4", lastDownload(facebook));
+        // The video's row, recycled for the image story, shows only the image's icon.
+        facebook.storyAdapter.onBindViewHolder(facebook.storyList.getChildViewHolder(video), 1);
+        assertEquals(View.GONE, video.findViewById(R.id.iv_play).getVisibility());
 
         click(facebook.findViewById(R.id.login_btn1));
         waitFor(() -> downloads(facebook).getRequestCount() > 1);
@@ -262,6 +275,18 @@ public class PlatformScreensTest {
     }
 
     @Test
+    public void joshAndChingariRefuseAnotherSitesLinkAndOneWithoutAScheme() {
+        for (Class<? extends Activity> screen : List.of(JoshActivity.class, ChingariActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            for (String link : new String[]{"https://example.com/post/1", "example.com/post/1"}) {
+                ((android.widget.EditText) activity.findViewById(R.id.et_text)).setText(link);
+                click(activity.findViewById(R.id.login_btn1));
+                assertFalse(screen + " " + link, ShadowDialog.getLatestDialog().isShowing());
+            }
+        }
+    }
+
+    @Test
     public void whatsappListsImageAndVideoStatusesNewestFirstAndSavesOne() throws Exception {
         File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
         statuses.mkdirs();
@@ -271,7 +296,9 @@ public class PlatformScreensTest {
             Files.write(file.toPath(), new byte[]{(byte) i});
             file.setLastModified(1_700_000_000_000L + i * 1000L);
         }
-        WhatsappActivity whatsapp = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
+        ActivityController<WhatsappActivity> screen = Robolectric.buildActivity(WhatsappActivity.class).setup();
+        // After a rotation the system restores the tabs, which list the statuses again.
+        WhatsappActivity whatsapp = screen.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
         List<androidx.fragment.app.Fragment> tabs = whatsapp.getSupportFragmentManager().getFragments();
         StatusAdapter images = (StatusAdapter) ((RecyclerView) tabs.get(0).getView().findViewById(R.id.rv_fileList)).getAdapter();
