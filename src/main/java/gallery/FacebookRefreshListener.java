@@ -8,8 +8,6 @@ public class FacebookRefreshListener implements SwipeRefreshLayout.OnRefreshList
 
     @Override
     public final void onRefresh() {
-        FacebookShowFragment fragment = this.fragment;
-
         // loadFiles runs synchronously, so the spinner clears only after the list is rebuilt.
         fragment.loadFiles();
         fragment.swipeRefresh.setRefreshing(false);

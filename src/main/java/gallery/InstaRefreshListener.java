@@ -8,8 +8,6 @@ public class InstaRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public final void onRefresh() {
-        InstaShowFragment fragment = this.fragment;
-
         // loadFiles runs synchronously, so the spinner clears only after the list is rebuilt.
         fragment.loadFiles();
         fragment.swipeRefresh.setRefreshing(false);

@@ -48,7 +48,7 @@ public class InstaShowFragment extends Fragment implements ItemClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_history, container, false);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_fileList);
+        recyclerView = rootView.findViewById(R.id.rv_fileList);
         swipeRefresh = rootView.findViewById(R.id.swiperefresh);
         noResultView = rootView.findViewById(R.id.tv_NoResult);
 

@@ -8,8 +8,6 @@ public class TwitterRefreshListener implements SwipeRefreshLayout.OnRefreshListe
 
     @Override
     public final void onRefresh() {
-        TwitterShowFragment fragment = this.fragment;
-
         // loadFiles runs synchronously, so the spinner clears only after the list is rebuilt.
         fragment.loadFiles();
         fragment.swipeRefresh.setRefreshing(false);

@@ -48,9 +48,9 @@ public class WhatsappShowFragment extends Fragment implements ItemClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_history, container, false);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_fileList);
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swiperefresh);
-        noResultView = (TextView) rootView.findViewById(R.id.tv_NoResult);
+        recyclerView = rootView.findViewById(R.id.rv_fileList);
+        swipeRefresh = rootView.findViewById(R.id.swiperefresh);
+        noResultView = rootView.findViewById(R.id.tv_NoResult);
 
         // The listener reloads through loadFiles, which needs recyclerView and noResultView
         // assigned above.

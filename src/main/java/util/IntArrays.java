@@ -11,8 +11,4 @@ public final class IntArrays {
         }
         return values;
     }
-
-    public static int[] createValues(int n) {
-        return create(n);
-    }
 }

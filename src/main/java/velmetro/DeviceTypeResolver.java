@@ -34,7 +34,7 @@ public final class DeviceTypeResolver implements LibraryVersionRegistrar.Version
    }
 
    public static int[] stateValues() {
-      return IntArrays.createValues(4);
+      return IntArrays.create(4);
    }
 
    // Accepts only the states 1 to 4

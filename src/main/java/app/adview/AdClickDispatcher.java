@@ -48,7 +48,6 @@ public final class AdClickDispatcher implements View.OnClickListener {
             // Any kind other than 0, 1 or 2 treats target as a SplashActivity.
             default:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int i2 = SplashActivity.INITIAL_POS;
                 Objects.requireNonNull(splashActivity);
                 String str = "Cannot connect to Server!";
                 // When offline, this also shows a toast and replaces the server message with the

@@ -3,7 +3,6 @@ package app.gallery;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 public class ImageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final WhatsappImageFragment fragment;
@@ -14,14 +13,12 @@ public class ImageRefreshListener implements SwipeRefreshLayout.OnRefreshListene
      */
     @Override
     public final void onRefresh() {
-        WhatsappImageFragment whatsappImageFragment = this.fragment;
-        Objects.requireNonNull(whatsappImageFragment);
-        whatsappImageFragment.statuses = new ArrayList<>();
-        whatsappImageFragment.loadStatuses();
-        whatsappImageFragment.refreshLayout.setRefreshing(false);
+        fragment.statuses = new ArrayList<>();
+        fragment.loadStatuses();
+        fragment.refreshLayout.setRefreshing(false);
     }
 
-    public ImageRefreshListener(WhatsappImageFragment whatsappImageFragment) {
-        this.fragment = whatsappImageFragment;
+    public ImageRefreshListener(WhatsappImageFragment fragment) {
+        this.fragment = fragment;
     }
 }

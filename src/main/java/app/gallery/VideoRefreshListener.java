@@ -13,13 +13,12 @@ public class VideoRefreshListener implements SwipeRefreshLayout.OnRefreshListene
      */
     @Override
     public final void onRefresh() {
-        WhatsappVideoFragment whatsappVideoFragment = this.fragment;
-        whatsappVideoFragment.statuses = new ArrayList<>();
-        whatsappVideoFragment.loadVideos();
-        whatsappVideoFragment.refreshLayout.setRefreshing(false);
+        fragment.statuses = new ArrayList<>();
+        fragment.loadVideos();
+        fragment.refreshLayout.setRefreshing(false);
     }
 
-    public VideoRefreshListener(WhatsappVideoFragment whatsappVideoFragment) {
-        this.fragment = whatsappVideoFragment;
+    public VideoRefreshListener(WhatsappVideoFragment fragment) {
+        this.fragment = fragment;
     }
 }

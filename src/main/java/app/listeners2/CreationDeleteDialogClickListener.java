@@ -1,6 +1,5 @@
 package app.listeners2;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -32,7 +31,7 @@ public class CreationDeleteDialogClickListener implements DialogInterface.OnClic
         if (file.exists()) {
             // On API 30 and later, deletion goes through Utils.deleteFiles with request code 1221
             // and the position in extra "pos". The list and adapter are not touched here.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Intent intent = new Intent();
                 intent.putExtra("pos", position);
                 Utils.deleteFiles(Collections.singletonList(file), 1221, activity, intent);
@@ -40,13 +39,11 @@ public class CreationDeleteDialogClickListener implements DialogInterface.OnClic
             }
             // A file that cannot be deleted stays in the list.
             if (!file.delete()) return;
-            CreationDetailActivity creationDetailActivity = activity;
-            Context context = creationDetailActivity;
             strArr = new String[1];
             strArr[0] = file.getAbsolutePath();
             // The deleted file is rescanned, so the media index drops it, with a callback that does
             // nothing.
-            MediaScannerConnection.scanFile(context, strArr, null, MediaScanNoOpListener.INSTANCE);
+            MediaScannerConnection.scanFile(activity, strArr, null, MediaScanNoOpListener.INSTANCE);
             activity.mediaFiles.remove(position);
             activity.adapter.notifyDataSetChanged();
             activity.recyclerView.setAdapter(activity.adapter);

@@ -45,13 +45,13 @@ public class FacebookOpenAppDialog extends ThrottledClickListener {
 
             }
         });
-        Button btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
+        Button btn_ok = dialog.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // OpenApp is given the package name; the dialog is dismissed only after OpenApp
                 // returns.
-                com.calnenex.videoplayerapp.downloader.download_util.Utils.OpenApp(activity.activity, "com.facebook.katana");
+                Utils.OpenApp(activity, "com.facebook.katana");
                 dialog.dismiss();
             }
         });

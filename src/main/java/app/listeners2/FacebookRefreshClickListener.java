@@ -20,9 +20,6 @@ public class FacebookRefreshClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        FacebookActivity facebookActivity = this.activity;
-        // Only reads the static field.
-        int marker = FacebookActivity.INIT_MARKER;
-        facebookActivity.refreshStories();
+        activity.refreshStories();
     }
 }

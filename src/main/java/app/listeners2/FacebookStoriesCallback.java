@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.calnenex.videoplayerapp.downloader.appcontent.activity.FacebookActivity;
@@ -28,15 +29,14 @@ public class FacebookStoriesCallback implements JSONObjectRequestListener {
 
     @Override
     public void onError(ANError error) {
-        // 8 is View.GONE.
-        activity.loadingView.setVisibility(8);
+        activity.loadingView.setVisibility(View.GONE);
     }
 
     @Override
     public void onResponse(JSONObject response) {
         String jsonString;
         System.out.println("JsonResp- " + response);
-        activity.loadingView.setVisibility(8);
+        activity.loadingView.setVisibility(View.GONE);
         // A null response only hides the loading view, with no toast.
         if (response != null) {
             try {
@@ -44,12 +44,11 @@ public class FacebookStoriesCallback implements JSONObjectRequestListener {
                 // which is printed, and the same toast is shown.
                 jsonString = response.getJSONObject("data").getJSONObject("bucket").getJSONObject("unified_stories").toString();
                 Gson gson = new Gson();
-                EdgesModel edgesModel = (EdgesModel) gson.fromJson(jsonString, new TypeToken<EdgesModel>() {
+                EdgesModel edgesModel = gson.fromJson(jsonString, new TypeToken<EdgesModel>() {
                 }.getType());
-                // An empty edge list shows the "Unable to get stories!" toast. 0 is
-                // Toast.LENGTH_SHORT.
+                // An empty edge list shows the "Unable to get stories!" toast.
                 if (edgesModel.getEdgeModel().size() > 0) {
-                    NodeModel nodeModel = (NodeModel) edgesModel.getEdgeModel().get(0);
+                    NodeModel nodeModel = edgesModel.getEdgeModel().get(0);
                     nodeModel.getNodeDataModel().getAttachmentsList();
                     activity.storyAdapter = new FbStoryAdapter(activity.context, edgesModel.getEdgeModel(), activity.context);
                     activity.storyList.setAdapter(activity.storyAdapter);
@@ -57,10 +56,10 @@ public class FacebookStoriesCallback implements JSONObjectRequestListener {
                     activity.storyAdapter.notifyDataSetChanged();
                     return;
                 }
-                Toast.makeText(activity.context, "Unable to get stories!", 0).show();
+                Toast.makeText(activity.context, "Unable to get stories!", Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();
-                Toast.makeText(activity.context, "Unable to get stories!", 0).show();
+                Toast.makeText(activity.context, "Unable to get stories!", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -3,7 +3,6 @@ package app.listeners2;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
-import android.view.ContextThemeWrapper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,8 +27,7 @@ public class FullViewDeleteClick extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        Download_FullViewActivity context = activity.activity;
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         String yesText = activity.getResources().getString(R.string.yes);
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
@@ -38,7 +36,7 @@ public class FullViewDeleteClick extends ThrottledClickListener {
                 File file = activity.files.get(activity.position);
                 // From API 30 on, deletion goes through Utils.deleteFiles with request code 1221,
                 // and the intent carries pos and flag.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Intent intent = new Intent();
                     intent.putExtra("pos", activity.position);
                     intent.putExtra("flag", true);

@@ -2,7 +2,6 @@ package app.listeners2;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.result.Strings;
 import com.calnenex.videoplayerapp.downloader.download_activity.Download_FullViewActivity;
 
 public class FullViewPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -26,6 +25,6 @@ public class FullViewPageChangeListener implements ViewPager.OnPageChangeListene
         // The delete and share listeners index fileList with currentPosition, so it has to follow
         // the position passed here.
         activity.position = position;
-        System.out.println(Strings.newBuilder("Current position==").append(activity.position).toString());
+        System.out.println("Current position==" + activity.position);
     }
 }

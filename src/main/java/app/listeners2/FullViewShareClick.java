@@ -18,8 +18,8 @@ public class FullViewShareClick extends ThrottledClickListener {
         // The type comes from ".mp4" appearing anywhere in the name, so a.mp4.jpg is shared as a
         // video; every other name is shared as an image.
         if (activity.files.get(activity.position).getName().contains(".mp4"))
-            Utils.shareVideo(activity.activity, activity.files.get(activity.position).getPath());
+            Utils.shareVideo(activity, activity.files.get(activity.position).getPath());
         else
-            Utils.shareImage(activity.activity, activity.files.get(activity.position).getPath());
+            Utils.shareImage(activity, activity.files.get(activity.position).getPath());
     }
 }

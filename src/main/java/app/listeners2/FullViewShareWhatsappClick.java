@@ -18,8 +18,8 @@ public class FullViewShareWhatsappClick extends ThrottledClickListener {
         // The flag is true when ".mp4" appears anywhere in the name, e.g. clip.mp4 or
         // clip.mp4.png, and false otherwise.
         if (activity.files.get(activity.position).getName().contains(".mp4"))
-            Utils.shareImageVideoOnWhatsapp(activity.activity, activity.files.get(activity.position).getPath(), true);
+            Utils.shareImageVideoOnWhatsapp(activity, activity.files.get(activity.position).getPath(), true);
         else
-            Utils.shareImageVideoOnWhatsapp(activity.activity, activity.files.get(activity.position).getPath(), false);
+            Utils.shareImageVideoOnWhatsapp(activity, activity.files.get(activity.position).getPath(), false);
     }
 }

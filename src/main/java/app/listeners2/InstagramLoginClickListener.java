@@ -22,6 +22,6 @@ public class InstagramLoginClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        activity.startActivityForResult(new Intent(activity.activity, LoginActivity.class), 100);
+        activity.startActivityForResult(new Intent(activity, LoginActivity.class), 100);
     }
 }

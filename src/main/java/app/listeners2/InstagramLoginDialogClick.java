@@ -21,7 +21,7 @@ public class InstagramLoginDialogClick implements View.OnClickListener {
         // The dialog closes before LoginActivity starts; the result returns to this activity under
         // request code 100.
         dialog.dismiss();
-        activity.startActivityForResult(new Intent(activity.activity, LoginActivity.class), 100);
+        activity.startActivityForResult(new Intent(activity, LoginActivity.class), 100);
 
     }
 }

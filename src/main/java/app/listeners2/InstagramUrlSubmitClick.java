@@ -26,7 +26,7 @@ public class InstagramUrlSubmitClick extends ThrottledClickListener {
         // pattern check.
         if (inputText.equals("")) { //Empty EditText
 
-            Utils.setToast(activity.activity, activity.getResources().getString(R.string.enter_url));
+            Utils.setToast(activity, activity.getResources().getString(R.string.enter_url));
 
         } else if (Patterns.WEB_URL.matcher(inputText).matches()) { //Valid Url
 
@@ -35,7 +35,7 @@ public class InstagramUrlSubmitClick extends ThrottledClickListener {
             activity.checkUrlAndDownload();
         } else { //invalid Url
 
-            Utils.setToast(activity.activity, activity.getResources().getString(R.string.enter_valid_url));
+            Utils.setToast(activity, activity.getResources().getString(R.string.enter_valid_url));
         }
     }
 }

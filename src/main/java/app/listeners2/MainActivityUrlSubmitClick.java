@@ -26,7 +26,7 @@ public class MainActivityUrlSubmitClick extends ThrottledClickListener {
 
         if (activity.inputText.equals("")) { //Empty EditText
 
-            Utils.setToast(activity.activity, activity.getResources().getString(R.string.enter_url));
+            Utils.setToast(activity, activity.getResources().getString(R.string.enter_url));
 
         } else if (Patterns.WEB_URL.matcher(activity.inputText).matches()) { //Valid Url
 
@@ -34,7 +34,7 @@ public class MainActivityUrlSubmitClick extends ThrottledClickListener {
             activity.handleLink(activity.inputText);
         } else { //invalid Url
 
-            Utils.setToast(activity.activity, activity.getResources().getString(R.string.enter_valid_url));
+            Utils.setToast(activity, activity.getResources().getString(R.string.enter_valid_url));
         }
     }
 }

@@ -20,6 +20,6 @@ public class MainLoginDialogClick implements View.OnClickListener {
         // Dismisses first, then starts LoginActivity; its result comes back to MainActivity with
         // request code 100.
         dialog.dismiss();
-        activity.startActivityForResult(new Intent(activity.activity, LoginActivity.class), 100);
+        activity.startActivityForResult(new Intent(activity, LoginActivity.class), 100);
     }
 }

@@ -42,12 +42,12 @@ public class WhatsappOpenAppDialog extends ThrottledClickListener {
 
             }
         });
-        Button btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
+        Button btn_ok = dialog.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed only after OpenApp returns.
-                Utils.OpenApp(activity.activity, "com.whatsapp");
+                Utils.OpenApp(activity, "com.whatsapp");
                 dialog.dismiss();
             }
         });

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,6 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
-import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.MediaModel;
 import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.NodeModel;
 
 import java.util.ArrayList;
@@ -30,21 +28,20 @@ public class FbStoryAdapter extends RecyclerView.Adapter {
     public ArrayList<NodeModel> nodes;
     public SplashActivity2 service;
 
-    public FbStoryAdapter(Context context2, ArrayList<NodeModel> nodes2, SplashActivity2 services) {
-        this.context = context2;
-        this.nodes = nodes2;
-        this.service = services;
+    public FbStoryAdapter(Context context, ArrayList<NodeModel> nodes, SplashActivity2 service) {
+        this.context = context;
+        this.nodes = nodes;
+        this.service = service;
     }
 
     /**
      * Item count; a null node list counts as empty.
      */
     public int getItemCount() {
-        ArrayList<NodeModel> arrayList = this.nodes;
-        if (arrayList == null) {
+        if (nodes == null) {
             return 0;
         }
-        return arrayList.size();
+        return nodes.size();
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -54,11 +51,11 @@ public class FbStoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageView shownIcon;
         WhatsAppViewHolder viewHolder = (WhatsAppViewHolder) holder;
-        final NodeModel node2 = this.nodes.get(position);
+        final NodeModel node = this.nodes.get(position);
         try {
             // Videos show the play icon and others show the image view; the other view is hidden,
             // since a recycled row may have shown it.
-            if (((MediaModel) node2.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
+            if (node.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
                 shownIcon = viewHolder.playIcon;
                 viewHolder.image.setVisibility(View.GONE);
             } else {
@@ -68,14 +65,14 @@ public class FbStoryAdapter extends RecyclerView.Adapter {
             shownIcon.setVisibility(View.VISIBLE);
             // Both listeners are set whatever the node type, so each view's click still checks for
             // its own URL.
-            viewHolder.playIcon.setOnClickListener(new VideoPlayClickListener(this, 2000, node2));
-            viewHolder.image.setOnClickListener(new ImageViewClickListener(this, 2000, node2));
+            viewHolder.playIcon.setOnClickListener(new VideoPlayClickListener(this, 2000, node));
+            viewHolder.image.setOnClickListener(new ImageViewClickListener(this, 2000, node));
             // thumbnail(0.2f) shows a 20%-size version first while the full preview loads.
-            Glide.with(this.context).load(((MediaModel) node2.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").getAsString()).thumbnail(0.2f).into(viewHolder.thumbnail);
+            Glide.with(this.context).load(node.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().getPreviewImage().get("uri").getAsString()).thumbnail(0.2f).into(viewHolder.thumbnail);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        viewHolder.downloadButton.setOnClickListener(new DownloadClickListener(this, node2));
+        viewHolder.downloadButton.setOnClickListener(new DownloadClickListener(this, node));
     }
 
     /**
@@ -89,12 +86,10 @@ public class FbStoryAdapter extends RecyclerView.Adapter {
 
         public WhatsAppViewHolder(View convertView) {
             super(convertView);
-            RelativeLayout layout = (RelativeLayout) convertView.findViewById(R.id.RLM);
-            this.image = (ImageView) convertView.findViewById(R.id.iv_image);
-            this.playIcon = (ImageView) convertView.findViewById(R.id.iv_play);
-            this.thumbnail = (ImageView) convertView.findViewById(R.id.pcw);
-            RelativeLayout mainLy = (RelativeLayout) convertView.findViewById(R.id.rl_main);
-            this.downloadButton = (TextView) convertView.findViewById(R.id.tv_download);
+            this.image = convertView.findViewById(R.id.iv_image);
+            this.playIcon = convertView.findViewById(R.id.iv_play);
+            this.thumbnail = convertView.findViewById(R.id.pcw);
+            this.downloadButton = convertView.findViewById(R.id.tv_download);
             YoYo.with(Techniques.FadeInUp).duration(900).playOn(convertView.findViewById(R.id.rl_main));
         }
     }

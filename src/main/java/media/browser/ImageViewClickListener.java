@@ -7,7 +7,6 @@ import android.widget.Toast;
 import app.adui.ThrottledClickListener;
 
 import com.calnenex.videoplayerapp.downloader.appcontent.activity.ImageViewActivity;
-import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.MediaModel;
 import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.NodeModel;
 
 /**
@@ -15,24 +14,24 @@ import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.Node
  * key the video listener uses.
  */
 public class ImageViewClickListener extends ThrottledClickListener {
-    public final FbStoryAdapter holder;
+    public final FbStoryAdapter adapter;
     public final NodeModel node;
 
-    public ImageViewClickListener(FbStoryAdapter holder2, long interval, NodeModel node2) {
+    public ImageViewClickListener(FbStoryAdapter adapter, long interval, NodeModel node) {
         super(interval);
-        this.holder = holder2;
-        this.node = node2;
+        this.adapter = adapter;
+        this.node = node;
     }
 
     public void onThrottledClick(View view) {
-        Intent intent = new Intent(this.holder.context, ImageViewActivity.class);
-        intent.putExtra("PathVideo", ((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").getAsString());
+        Intent intent = new Intent(this.adapter.context, ImageViewActivity.class);
+        intent.putExtra("PathVideo", this.node.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().getPreviewImage().get("uri").getAsString());
         // A null or empty URI shows a toast; otherwise the activity is started from service, not
         // from context.
-        if (((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").getAsString() == null || ((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").getAsString().equals("")) {
-            Toast.makeText(this.holder.context, "Unable To View!", 0).show();
+        if (this.node.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().getPreviewImage().get("uri").getAsString() == null || this.node.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().getPreviewImage().get("uri").getAsString().equals("")) {
+            Toast.makeText(this.adapter.context, "Unable To View!", Toast.LENGTH_SHORT).show();
         } else {
-            this.holder.service.startActivity(intent);
+            this.adapter.service.startActivity(intent);
         }
     }
 }

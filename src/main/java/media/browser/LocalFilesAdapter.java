@@ -1,7 +1,6 @@
 package media.browser;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +20,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.adservice.service.SplashActivity2;
 import com.calnenex.videoplayerapp.downloader.appcontent.activity.CreationDetailActivity;
+import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
 import app.adui.ThrottledClickListener;
 import app.listeners2.CreationCancelDialogClickListener;
@@ -32,7 +31,6 @@ import widgets.PreviewView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Objects;
 
 /**
  * Lists local files in an adapter whose base takes a key; every content row uses one holder type.
@@ -53,13 +51,11 @@ public class LocalFilesAdapter extends NativeAdInsertAdapter<File> {
 
         public FileViewHolder(View convertView) {
             super(convertView);
-            this.playIcon = (ImageView) convertView.findViewById(R.id.iv_play);
-            this.preview = (PreviewView) convertView.findViewById(R.id.pc);
-            this.mainLayout = (RelativeLayout) convertView.findViewById(R.id.rl_main);
-            TextView tvFileName = (TextView) convertView.findViewById(R.id.tv_fileName);
-            this.shareButton = (ImageView) convertView.findViewById(R.id.imShare);
-            this.deleteButton = (ImageView) convertView.findViewById(R.id.imDelete);
-            RelativeLayout mainLy = (RelativeLayout) convertView.findViewById(R.id.main_ly);
+            this.playIcon = convertView.findViewById(R.id.iv_play);
+            this.preview = convertView.findViewById(R.id.pc);
+            this.mainLayout = convertView.findViewById(R.id.rl_main);
+            this.shareButton = convertView.findViewById(R.id.imShare);
+            this.deleteButton = convertView.findViewById(R.id.imDelete);
             // The fade-up runs once, when the holder is created, not on every bind.
             YoYo.with(Techniques.FadeInUp).duration(900).playOn(convertView.findViewById(R.id.main_ly));
         }
@@ -72,12 +68,12 @@ public class LocalFilesAdapter extends NativeAdInsertAdapter<File> {
      * key goes straight to the base adapter. host must be a CreationDetailActivity, because the
      * delete click casts it.
      */
-    public LocalFilesAdapter(SplashActivity2 context2, ArrayList<File> files2, ItemClickListener listener2, DeleteHost host2, int key) {
-        super(context2, key);
-        this.context = context2;
-        this.files = files2;
-        this.listener = listener2;
-        this.host = host2;
+    public LocalFilesAdapter(SplashActivity2 context, ArrayList<File> files, ItemClickListener listener, DeleteHost host, int key) {
+        super(context, key);
+        this.context = context;
+        this.files = files;
+        this.listener = listener;
+        this.host = host;
     }
 
     /**
@@ -89,7 +85,7 @@ public class LocalFilesAdapter extends NativeAdInsertAdapter<File> {
 
     public void bindAdItem(RecyclerView.ViewHolder baseHolder, final int index) {
         // index is used directly as the position in files.
-        final File file = (File) this.files.get(index);
+        final File file = this.files.get(index);
         final FileViewHolder holder = (FileViewHolder) baseHolder;
         try {
             // A name without a dot throws here, so the play icon keeps its inflated visibility and
@@ -110,17 +106,14 @@ public class LocalFilesAdapter extends NativeAdInsertAdapter<File> {
         holder.shareButton.setOnClickListener(new ThrottledClickListener(2000) {
             public void onThrottledClick(View v) {
                 Uri uri;
-                SplashActivity2 launcher;
                 Intent intent;
                 // Any path containing .mp4, not only a trailing extension, is shared as video;
                 // everything else is shared as an image.
                 if (file.getAbsolutePath().contains(".mp4")) {
                     // From API 24 a content URI from the FileProvider authority is needed, because
                     // handing a file URI to another app throws FileUriExposedException there.
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        SplashActivity2 activity = LocalFilesAdapter.this.context;
-                        Objects.requireNonNull(activity);
-                        uri = FileProvider.getUriForFile((Context) activity, "com.calnenex.videoplayerapp.downloader.provider", file);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        uri = FileProvider.getUriForFile(context, Utils.FILE_PROVIDER, file);
                     } else {
                         uri = Uri.fromFile(file);
                     }
@@ -128,13 +121,10 @@ public class LocalFilesAdapter extends NativeAdInsertAdapter<File> {
                     share.setType("video/*");
                     share.putExtra("android.intent.extra.SUBJECT", "Share video");
                     share.putExtra("android.intent.extra.STREAM", uri);
-                    launcher = LocalFilesAdapter.this.context;
                     intent = Intent.createChooser(share, "Share Video");
                 } else {
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        SplashActivity2 activity = LocalFilesAdapter.this.context;
-                        Objects.requireNonNull(activity);
-                        uri = FileProvider.getUriForFile((Context) activity, "com.calnenex.videoplayerapp.downloader.provider", file);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        uri = FileProvider.getUriForFile(context, Utils.FILE_PROVIDER, file);
                     } else {
                         uri = Uri.fromFile(file);
                     }
@@ -142,25 +132,21 @@ public class LocalFilesAdapter extends NativeAdInsertAdapter<File> {
                     share2.setType("image/*");
                     share2.putExtra("android.intent.extra.SUBJECT", "Share Image");
                     share2.putExtra("android.intent.extra.STREAM", uri);
-                    launcher = LocalFilesAdapter.this.context;
                     intent = Intent.createChooser(share2, "Share Image");
                 }
-                // Both branches set launcher and intent, so exactly one chooser is started.
-                launcher.startActivity(intent);
+                // Both branches set intent, so exactly one chooser is started.
+                context.startActivity(intent);
             }
         });
         holder.deleteButton.setOnClickListener(new ThrottledClickListener(2000) {
             public void onThrottledClick(View v) {
-                DeleteHost deleteHost = LocalFilesAdapter.this.host;
-                int position = index;
                 // Throws ClassCastException unless the host passed to the constructor is a
                 // CreationDetailActivity.
-                CreationDetailActivity creationDetailActivity = (CreationDetailActivity) deleteHost;
-                Objects.requireNonNull(creationDetailActivity);
+                CreationDetailActivity creationDetailActivity = (CreationDetailActivity) host;
                 AlertDialog.Builder builder = new AlertDialog.Builder(creationDetailActivity);
                 // The confirm button gets the index captured at bind time as the position to
                 // delete.
-                builder.setPositiveButton(creationDetailActivity.getResources().getString(R.string.yes), new CreationDeleteDialogClickListener(creationDetailActivity, position));
+                builder.setPositiveButton(creationDetailActivity.getResources().getString(R.string.yes), new CreationDeleteDialogClickListener(creationDetailActivity, index));
                 builder.setNegativeButton(creationDetailActivity.getResources().getString(R.string.cancel), new CreationCancelDialogClickListener(creationDetailActivity));
                 AlertDialog alert = builder.create();
                 alert.setTitle(creationDetailActivity.getResources().getString(R.string.title_delete_photo));

@@ -8,10 +8,10 @@ public class StoryClickListener extends ThrottledClickListener {
     public final StoryUserAdapter adapter;
     public final int position;
 
-    public StoryClickListener(StoryUserAdapter adapter2, long interval, int position2) {
+    public StoryClickListener(StoryUserAdapter adapter, long interval, int position) {
         super(interval);
-        this.adapter = adapter2;
-        this.position = position2;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**

@@ -30,21 +30,20 @@ public class StoryUserAdapter extends RecyclerView.Adapter {
     public ArrayList<NodeModel> nodes;
     public OnStoryClickListener listener;
 
-    public StoryUserAdapter(Context context2, ArrayList<NodeModel> nodes2, OnStoryClickListener listener2) {
-        this.context = context2;
-        this.nodes = nodes2;
-        this.listener = listener2;
+    public StoryUserAdapter(Context context, ArrayList<NodeModel> nodes, OnStoryClickListener listener) {
+        this.context = context;
+        this.nodes = nodes;
+        this.listener = listener;
     }
 
     /**
      * Item count; a null node list counts as empty.
      */
     public int getItemCount() {
-        ArrayList<NodeModel> arrayList = this.nodes;
-        if (arrayList == null) {
+        if (nodes == null) {
             return 0;
         }
-        return arrayList.size();
+        return nodes.size();
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -81,10 +80,9 @@ public class StoryUserAdapter extends RecyclerView.Adapter {
 
         public StoryViewHolder(View convertView) {
             super(convertView);
-            this.layout = (RelativeLayout) convertView.findViewById(R.id.RLStoryLayout);
-            this.nameText = (TextView) convertView.findViewById(R.id.real_name);
-            this.avatar = (CircleImageView) convertView.findViewById(R.id.story_pc);
-            TextView textView = (TextView) convertView.findViewById(R.id.user_name);
+            this.layout = convertView.findViewById(R.id.RLStoryLayout);
+            this.nameText = convertView.findViewById(R.id.real_name);
+            this.avatar = convertView.findViewById(R.id.story_pc);
         }
     }
 }

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import app.adui.ThrottledClickListener;
 
 import com.calnenex.videoplayerapp.downloader.appcontent.activity.VideoPlayerActivity;
-import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.MediaModel;
 import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.NodeModel;
 
 /**
@@ -15,23 +14,23 @@ import com.calnenex.videoplayerapp.downloader.appcontent.model.FBStoryModel.Node
  * throws IndexOutOfBoundsException.
  */
 public class VideoPlayClickListener extends ThrottledClickListener {
-    public final FbStoryAdapter holder;
+    public final FbStoryAdapter adapter;
     public final NodeModel node;
 
-    public VideoPlayClickListener(FbStoryAdapter holder2, long interval, NodeModel node2) {
+    public VideoPlayClickListener(FbStoryAdapter adapter, long interval, NodeModel node) {
         super(interval);
-        this.holder = holder2;
-        this.node = node2;
+        this.adapter = adapter;
+        this.node = node;
     }
 
     public void onThrottledClick(View view) {
-        Intent intent = new Intent(this.holder.context, VideoPlayerActivity.class);
-        intent.putExtra("PathVideo", ((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPlayable_url_quality_hd());
+        Intent intent = new Intent(this.adapter.context, VideoPlayerActivity.class);
+        intent.putExtra("PathVideo", this.node.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().getPlayable_url_quality_hd());
         // A null or empty URL shows a toast and nothing is launched.
-        if (((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPlayable_url_quality_hd() == null || ((MediaModel) this.node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPlayable_url_quality_hd().equals("")) {
-            Toast.makeText(this.holder.context, "Unable To Play!", 0).show();
+        if (this.node.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().getPlayable_url_quality_hd() == null || this.node.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().getPlayable_url_quality_hd().equals("")) {
+            Toast.makeText(this.adapter.context, "Unable To Play!", Toast.LENGTH_SHORT).show();
         } else {
-            this.holder.context.startActivity(intent);
+            this.adapter.context.startActivity(intent);
         }
     }
 }

@@ -1,7 +1,5 @@
 package util.concurrent;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.concurrent.ThreadFactory;
 
 public final class NamedThreadFactory implements ThreadFactory {
@@ -20,9 +18,6 @@ public final class NamedThreadFactory implements ThreadFactory {
      */
     @Override
     public final Thread newThread(Runnable runnable) {
-        String name = this.name;
-        boolean daemon = this.daemon;
-        Intrinsics.checkNotNull(name, "$name");
         Thread thread = new Thread(runnable, name);
         thread.setDaemon(daemon);
         return thread;

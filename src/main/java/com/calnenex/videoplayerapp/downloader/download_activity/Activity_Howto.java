@@ -13,8 +13,6 @@ import com.calnenex.videoplayerapp.downloader.adservice.service.SplashSingleInst
  * Screen that shows one of two two-step guides, chosen by the "POS" extra.
  */
 public class Activity_Howto extends SplashActivity2 {
-    public static final int INITIAL_POS = 0;
-
     @Override
     public void onBackPressed() {
         if (AdsManager.settings.adOnBack) {

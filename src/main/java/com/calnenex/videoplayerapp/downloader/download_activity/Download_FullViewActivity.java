@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.listeners2.FullViewDeleteClick;
-import app.listeners2.FullViewInitViewsClick0;
+import app.listeners2.FullViewCloseClick;
 import app.listeners2.FullViewPageChangeListener;
 import app.listeners2.FullViewShareClick;
 import app.listeners2.FullViewShareWhatsappClick;
@@ -30,7 +29,6 @@ import adapters.FullViewAdapter;
 
 public class Download_FullViewActivity extends SplashActivity2 {
 
-    public static final int INITIAL_POS = 0;
     public ViewPager viewPager;
     public ArrayList<File> files;
     public int position = 0;
@@ -44,15 +42,12 @@ public class Download_FullViewActivity extends SplashActivity2 {
     public ImageView homeButton;
 
 
-    public Download_FullViewActivity activity;
-
-
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK. Both "pos" and "flag" come from the intent that launched this
-        // activity, not from the result intent.
-        if (i == 1221 && i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Both "pos" and "flag" come from the intent that launched this activity, not from the
+        // result intent.
+        if (requestCode == 1221 && resultCode == RESULT_OK) {
             int intExtra = getIntent().getIntExtra("pos", 0);
             if (getIntent().getBooleanExtra("flag", false)) {
                 deleteItem(intExtra);
@@ -81,25 +76,22 @@ public class Download_FullViewActivity extends SplashActivity2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_full_view);
-        activity = this;
         // Without extras, files stays null and position stays 0, and the adapter below is built
         // with that null list.
         if (getIntent().getExtras() != null) {
-            this.files = (ArrayList) getIntent().getSerializableExtra("ImageDataFile");
+            this.files = (ArrayList<File>) getIntent().getSerializableExtra("ImageDataFile");
             this.position = getIntent().getIntExtra("Position", 0);
         }
-        this.facebookButton = (ImageView) findViewById(R.id.facebook);
-        this.homeButton = (ImageView) findViewById(R.id.home);
-        this.closeButton = (ImageView) findViewById(R.id.im_close);
-        this.deleteButton = (ImageView) findViewById(R.id.imDelete);
-        this.shareButton = (ImageView) findViewById(R.id.imShare);
-        this.whatsappButton = (ImageView) findViewById(R.id.imWhatsappShare);
-        this.instaButton = (ImageView) findViewById(R.id.insta);
-        RelativeLayout toolbar = (RelativeLayout) findViewById(R.id.toolbar);
-        this.viewPager = (ViewPager) findViewById(R.id.vp_view);
-        FullViewAdapter fullViewAdapter = new FullViewAdapter(this, this.files, this);
-        this.adapter = fullViewAdapter;
-        this.viewPager.setAdapter(fullViewAdapter);
+        this.facebookButton = findViewById(R.id.facebook);
+        this.homeButton = findViewById(R.id.home);
+        this.closeButton = findViewById(R.id.im_close);
+        this.deleteButton = findViewById(R.id.imDelete);
+        this.shareButton = findViewById(R.id.imShare);
+        this.whatsappButton = findViewById(R.id.imWhatsappShare);
+        this.instaButton = findViewById(R.id.insta);
+        this.viewPager = findViewById(R.id.vp_view);
+        this.adapter = new FullViewAdapter(this, this.files, this);
+        this.viewPager.setAdapter(this.adapter);
         // Set the page only after the adapter is attached; ViewPager has no pages to select before
         // that.
         this.viewPager.setCurrentItem(this.position);
@@ -110,7 +102,7 @@ public class Download_FullViewActivity extends SplashActivity2 {
         this.instaButton.setOnClickListener(new FullViewInstaClickListener(this));
         this.facebookButton.setOnClickListener(new FullViewFacebookClickListener(this));
         this.whatsappButton.setOnClickListener(new FullViewShareWhatsappClick(this, 2000L));
-        this.closeButton.setOnClickListener(new FullViewInitViewsClick0(this, 2000L));
+        this.closeButton.setOnClickListener(new FullViewCloseClick(this, 2000L));
         loadBannerAd();
     }
 
@@ -123,28 +115,20 @@ public class Download_FullViewActivity extends SplashActivity2 {
         return super.onOptionsItemSelected(menuItem);
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        // deleteItem uses this field as the toast context, so it is set again on every resume as
-        // well as in onCreate.
-        this.activity = this;
-    }
-
     public void onBackClick(View view) {
         onBackPressed();
     }
 
     /**
-     * Throws IndexOutOfBoundsException if i is outside files. The list is changed before the
+     * Throws IndexOutOfBoundsException if position is outside files. The list is changed before the
      * adapter is told, so the adapter never sees the old count. The toast still shows when the
      * last file is removed, and the activity then finishes rather than leave the pager with no
      * pages.
      */
-    public void deleteItem(int i) {
-        this.files.remove(i);
+    public void deleteItem(int position) {
+        this.files.remove(position);
         this.adapter.notifyDataSetChanged();
-        Utils.setToast(this.activity, getResources().getString(R.string.file_deleted));
+        Utils.setToast(this, getResources().getString(R.string.file_deleted));
         if (this.files.size() == 0) {
             finish();
         }

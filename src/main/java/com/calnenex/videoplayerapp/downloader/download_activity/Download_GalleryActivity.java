@@ -4,7 +4,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -31,8 +30,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 public class Download_GalleryActivity extends SplashActivity2 {
 
-    public static final int INITIAL_POS = 0;
-    public Download_GalleryActivity activity;
     public TabLayout tabLayout;
     public ViewPager viewPager;
 
@@ -55,41 +52,31 @@ public class Download_GalleryActivity extends SplashActivity2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_gallery);
-        this.activity = this;
-        RelativeLayout rLTab = (RelativeLayout) findViewById(R.id.RLTab);
-        RelativeLayout rLTopLayout = (RelativeLayout) findViewById(R.id.RLTopLayout);
-        RelativeLayout rlAd = (RelativeLayout) findViewById(R.id.rlAd);
-        this.tabLayout = (TabLayout) findViewById(R.id.tabs);
-        ViewPager viewPager2 = (ViewPager) findViewById(R.id.viewpager);
-        this.viewPager = viewPager2;
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this.activity.getSupportFragmentManager(), 1);
+        this.tabLayout = findViewById(R.id.tabs);
+        this.viewPager = findViewById(R.id.viewpager);
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // The Whatsapp tab is added only below API 30, so every later tab's index is one lower on
         // newer devices. Code that maps page indexes to tabs must allow for both layouts.
-        if (Build.VERSION.SDK_INT < 30) {
-            WhatsappShowFragment whatsappShowFragment = new WhatsappShowFragment();
-            tabPagerAdapter.fragments.add(whatsappShowFragment);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            tabPagerAdapter.fragments.add(new WhatsappShowFragment());
             tabPagerAdapter.titles.add("Whatsapp");
         }
-        FacebookShowFragment facebookShowFragment = new FacebookShowFragment();
-        tabPagerAdapter.fragments.add(facebookShowFragment);
+        tabPagerAdapter.fragments.add(new FacebookShowFragment());
         tabPagerAdapter.titles.add("Facebook");
-        InstaShowFragment instaShowFragment = new InstaShowFragment();
-        tabPagerAdapter.fragments.add(instaShowFragment);
+        tabPagerAdapter.fragments.add(new InstaShowFragment());
         tabPagerAdapter.titles.add("Instagram");
-        TwitterShowFragment twitterShowFragment = new TwitterShowFragment();
-        tabPagerAdapter.fragments.add(twitterShowFragment);
+        tabPagerAdapter.fragments.add(new TwitterShowFragment());
         tabPagerAdapter.titles.add("Twitter");
-        viewPager2.setAdapter(tabPagerAdapter);
+        this.viewPager.setAdapter(tabPagerAdapter);
         // With at most four tabs, a limit of 3 on each side keeps every tab's fragment alive while
         // switching.
-        viewPager2.setOffscreenPageLimit(3);
+        this.viewPager.setOffscreenPageLimit(3);
         // Runs after setAdapter so the tabs take their titles from the adapter.
         this.tabLayout.setupWithViewPager(this.viewPager);
         // The first child of a TabLayout is its tab strip; the dividers below are drawn on it.
         LinearLayout linearLayout = (LinearLayout) this.tabLayout.getChildAt(0);
-        // 2 is LinearLayout.SHOW_DIVIDER_MIDDLE, so lines appear only between tabs, not at the
-        // ends.
-        linearLayout.setShowDividers(2);
+        // Lines appear only between tabs, not at the ends.
+        linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(getResources().getColor(R.color.stroke));
         // 1x1 size gives a one-pixel divider stretched to the strip's height minus the 20 px
@@ -110,8 +97,8 @@ public class Download_GalleryActivity extends SplashActivity2 {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(FragmentManager fragmentManager, int i) {
-            super(fragmentManager, i);
+        public TabPagerAdapter(FragmentManager fragmentManager, int behavior) {
+            super(fragmentManager, behavior);
         }
 
         @Override
@@ -120,13 +107,13 @@ public class Download_GalleryActivity extends SplashActivity2 {
         }
 
         @Override
-        public CharSequence getPageTitle(int i) {
-            return this.titles.get(i);
+        public CharSequence getPageTitle(int position) {
+            return this.titles.get(position);
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return this.fragments.get(i);
+        public Fragment getItem(int position) {
+            return this.fragments.get(position);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.calnenex.videoplayerapp.downloader.download_activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,8 +17,6 @@ import com.calnenex.videoplayerapp.downloader.appcontent.activity.MainActivity;
 import app.adview.AdClickDispatcher;
 
 public class SplashActivity extends SplashActivity2 {
-    public static final int INITIAL_POS = 0;
-
     @Override
     public void onAdsReady() {
         showSnackbar("Cannot connect to Server!");
@@ -28,9 +27,9 @@ public class SplashActivity extends SplashActivity2 {
         // Start screens show only while launchCount is below the repeat count. With a count of 3,
         // launches 0, 1 and 2 show them. intValue() throws if the setting is null.
         boolean startScreenShow = AdsManager.settings.startScreenRepeatCount.intValue() > AdsManager.launchCount;
-        boolean appRunning = !AdsManager.settings.startScreens.isEmpty();
+        boolean hasStartScreens = !AdsManager.settings.startScreens.isEmpty();
 
-        if (startScreenShow && appRunning) {
+        if (startScreenShow && hasStartScreens) {
 
             // When the app-open ad applies, the next screen starts directly; otherwise it goes
             // through launchWithAd.
@@ -50,11 +49,11 @@ public class SplashActivity extends SplashActivity2 {
     }
 
     public final void showSnackbar(String str) {
-        // -2 is Snackbar.LENGTH_INDEFINITE, so the message stays until Retry is pressed.
-        Snackbar snackbar = Snackbar.make(findViewById(R.id.splashContainer), str, -2);
+        // The message stays until Retry is pressed.
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.splashContainer), str, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Retry", new AdClickDispatcher(SplashActivity.this, 3));
-        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(-65536);
-        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(-256);
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(Color.RED);
+        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(Color.YELLOW);
         snackbar.show();
     }
 

@@ -1,6 +1,5 @@
 package com.calnenex.videoplayerapp.downloader.saved_video_activity;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +30,6 @@ import player.TouchListener;
  * pass the file to other apps through a FileProvider content URI.
  */
 public class SaveVideoOpenActivity extends SplashActivity2 {
-    public Activity activity;
     public ImageView backButton;
     public ImageView facebookButton;
 
@@ -44,9 +42,8 @@ public class SaveVideoOpenActivity extends SplashActivity2 {
 
     @Override
     public void onBackPressed() {
-        VideoView videoView2 = this.videoView;
-        if (videoView2 != null) {
-            videoView2.pause();
+        if (this.videoView != null) {
+            this.videoView.pause();
         }
         if (AdsManager.settings.adOnBack) {
             launchWithAdCallback(new SplashSingleInstance.SplashAdCallback() {
@@ -64,14 +61,13 @@ public class SaveVideoOpenActivity extends SplashActivity2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_saved_open);
-        this.backButton = (ImageView) findViewById(R.id.back);
-        this.videoView = (VideoView) findViewById(R.id.vv);
-        this.playPauseButton = (ImageView) findViewById(R.id.play_pause);
-        this.playingStatus = (RelativeLayout) findViewById(R.id.playing_status);
-        this.whatsappButton = (ImageView) findViewById(R.id.whatsapp);
-        this.facebookButton = (ImageView) findViewById(R.id.facebook);
-        this.instaButton = (ImageView) findViewById(R.id.insta);
-        this.activity = this;
+        this.backButton = findViewById(R.id.back);
+        this.videoView = findViewById(R.id.vv);
+        this.playPauseButton = findViewById(R.id.play_pause);
+        this.playingStatus = findViewById(R.id.playing_status);
+        this.whatsappButton = findViewById(R.id.whatsapp);
+        this.facebookButton = findViewById(R.id.facebook);
+        this.instaButton = findViewById(R.id.insta);
         Intent intent = getIntent();
         // If there are no extras, videoPath stays "". If there are extras but no "PathVideo" key,
         // getStringExtra returns null.
@@ -84,7 +80,7 @@ public class SaveVideoOpenActivity extends SplashActivity2 {
                 SaveVideoOpenActivity.this.onBackPressed();
             }
         });
-        ((ImageView) findViewById(R.id.home)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SaveVideoOpenActivity.this.startActivity(new Intent(SaveVideoOpenActivity.this, MainActivity.class));
@@ -110,7 +106,7 @@ public class SaveVideoOpenActivity extends SplashActivity2 {
         this.whatsappButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Context context = SaveVideoOpenActivity.this.activity;
+                Context context = SaveVideoOpenActivity.this;
                 String path = SaveVideoOpenActivity.this.videoPath;
                 // getUriForFile throws IllegalArgumentException if the file is outside the roots
                 // configured for this authority. It runs before the try, so only the launch is
@@ -123,10 +119,10 @@ public class SaveVideoOpenActivity extends SplashActivity2 {
                 intent.setPackage("com.whatsapp");
                 // The share text is the string resource followed directly by the package name,
                 // with no separator.
-                intent.putExtra("android.intent.extra.TEXT", context.getString(com.calnenex.videoplayerapp.downloader.R.string.share) + context.getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.share) + context.getPackageName());
                 intent.putExtra("android.intent.extra.STREAM", shareUriWithSave);
                 intent.setType("video/*");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     context.startActivity(intent);
                 } catch (Exception unused) {
@@ -140,9 +136,9 @@ public class SaveVideoOpenActivity extends SplashActivity2 {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("video/*");
                 Uri shareUriWithSave = FileProvider.getUriForFile(SaveVideoOpenActivity.this.getApplicationContext(), "com.videodownloader.allvideo.vpn.provider", new File(SaveVideoOpenActivity.this.videoPath));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("android.intent.extra.STREAM", shareUriWithSave);
-                intent.putExtra("android.intent.extra.TEXT", SaveVideoOpenActivity.this.getString(com.calnenex.videoplayerapp.downloader.R.string.share) + SaveVideoOpenActivity.this.getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", SaveVideoOpenActivity.this.getString(R.string.share) + SaveVideoOpenActivity.this.getPackageName());
                 intent.setPackage("com.facebook.katana");
                 try {
                     // This button wraps the intent in a chooser, while the first button launches
@@ -159,9 +155,9 @@ public class SaveVideoOpenActivity extends SplashActivity2 {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("video/*");
                 Uri shareUriWithSave = FileProvider.getUriForFile(SaveVideoOpenActivity.this.getApplicationContext(), "com.videodownloader.allvideo.vpn.provider", new File(SaveVideoOpenActivity.this.videoPath));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("android.intent.extra.STREAM", shareUriWithSave);
-                intent.putExtra("android.intent.extra.TEXT", SaveVideoOpenActivity.this.getString(com.calnenex.videoplayerapp.downloader.R.string.share) + SaveVideoOpenActivity.this.getPackageName());
+                intent.putExtra("android.intent.extra.TEXT", SaveVideoOpenActivity.this.getString(R.string.share) + SaveVideoOpenActivity.this.getPackageName());
                 intent.setPackage("com.instagram.android");
                 try {
                     SaveVideoOpenActivity.this.startActivity(Intent.createChooser(intent, "Share Video..."));
@@ -170,16 +166,16 @@ public class SaveVideoOpenActivity extends SplashActivity2 {
                 }
             }
         });
-        ((ImageView) findViewById(R.id.more)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("video/*");
                     Uri shareUriWithSave = FileProvider.getUriForFile(SaveVideoOpenActivity.this.getApplicationContext(), "com.videodownloader.allvideo.vpn.provider", new File(SaveVideoOpenActivity.this.videoPath));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("android.intent.extra.STREAM", shareUriWithSave);
-                    intent.putExtra("android.intent.extra.TEXT", SaveVideoOpenActivity.this.getString(com.calnenex.videoplayerapp.downloader.R.string.share) + SaveVideoOpenActivity.this.getPackageName());
+                    intent.putExtra("android.intent.extra.TEXT", SaveVideoOpenActivity.this.getString(R.string.share) + SaveVideoOpenActivity.this.getPackageName());
                     SaveVideoOpenActivity.this.startActivity(Intent.createChooser(intent, "Share Your Video!"));
                 } catch (Exception e) {
                     e.printStackTrace();

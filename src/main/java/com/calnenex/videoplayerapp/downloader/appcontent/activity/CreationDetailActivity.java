@@ -33,7 +33,6 @@ import java.util.ArrayList;
  */
 public class CreationDetailActivity extends SplashActivity2
 		implements ItemClickListener, LocalFilesAdapter.DeleteHost {
-	public static final int DEFAULT_REQUEST_CODE = 0;
 	public LocalFilesAdapter adapter;
 	public ArrayList<File> mediaFiles;
 	public RecyclerView recyclerView;

@@ -20,8 +20,8 @@ import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 import org.json.JSONObject;
 
 import app.listeners2.FacebookHowtoClickListener;
-import app.listeners2.FacebookInitViewsClick4;
-import app.listeners2.FacebookInitViewsClick7;
+import app.listeners2.FacebookPasteClickListener;
+import app.listeners2.FacebookViewStoriesClickListener;
 import app.listeners2.FacebookOpenAppDialog;
 import app.listeners2.FacebookRefreshClickListener;
 import app.listeners2.FacebookStoriesCallback;
@@ -37,7 +37,6 @@ import okhttp3.Response;
  * items open or save their image or video.
  */
 public class FacebookActivity extends DownloaderActivity {
-    public static final int INIT_MARKER = 0;
     public static final String STORIES_URL = "https://www.facebook.com/api/graphql/";
     public SplashActivity2 context;
     public View loadingView;
@@ -62,9 +61,9 @@ public class FacebookActivity extends DownloaderActivity {
         title.setImageResource(R.drawable.ic_facebook);
         title.setOnClickListener(new FacebookOpenAppDialog(this, 2000L));
         findViewById(R.id.login_btn1).setOnClickListener(new FacebookUrlSubmitClick(this, 2000L));
-        findViewById(R.id.tv_paste).setOnClickListener(new FacebookInitViewsClick4(this, 2000L));
+        findViewById(R.id.tv_paste).setOnClickListener(new FacebookPasteClickListener(this, 2000L));
         findViewById(R.id.tv_how_to_download).setOnClickListener(new FacebookHowtoClickListener(this, 2000L));
-        findViewById(R.id.tvViewStories).setOnClickListener(new FacebookInitViewsClick7(this, 2000L));
+        findViewById(R.id.tvViewStories).setOnClickListener(new FacebookViewStoriesClickListener(this, 2000L));
         findViewById(R.id.nodatastore).setOnClickListener(new FacebookRefreshClickListener(this, 2000L));
         findViewById(R.id.tvSavedFiles).setOnClickListener(view -> launchWithAd(new Intent(this, CreationDetailActivity.class).putExtra("name", "Facebook_Saver")));
         findViewById(R.id.RLLoginInstagram).setVisibility(View.GONE);
@@ -80,11 +79,11 @@ public class FacebookActivity extends DownloaderActivity {
         pasteLink("facebook", "fb.watch", "fb.gg");
     }
 
-    public void lambda$initViews$4$FacebookActivity(View view) {
+    public void onPasteClick(View view) {
         pasteLink("facebook", "fb.watch", "fb.gg");
     }
 
-    public void lambda$initViews$7$FacebookActivity(View view) {
+    public void onViewStoriesClick(View view) {
         refreshStories();
     }
 

@@ -10,7 +10,7 @@ import com.calnenex.videoplayerapp.downloader.download_activity.Download_Gallery
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 import com.google.android.material.tabs.TabLayout;
 
-import app.gallery.GalleryFragment;
+import app.gallery.WhatsappFragment;
 import app.gallery.LikeeFragment;
 import app.gallery.RoposoFragment;
 import app.gallery.ShareChatFragment;
@@ -29,7 +29,7 @@ public class GalleryActivity extends SplashActivity2 {
         setContentView(R.layout.activity_gallery);
         Utils.createFileFolder();
         Download_GalleryActivity.TabPagerAdapter tabs = new Download_GalleryActivity.TabPagerAdapter(getSupportFragmentManager(), 1);
-        add(tabs, new GalleryFragment(this), "Whatsapp");
+        add(tabs, new WhatsappFragment(this), "Whatsapp");
         add(tabs, new TikTokFragment(this), "TikTok");
         add(tabs, new LikeeFragment(this), "Likee");
         add(tabs, new RoposoFragment(this), "Roposo");

@@ -45,13 +45,13 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import app.listeners2.InstagramLoginClickListener;
-import app.listeners2.InstagramFollowDialogClickListener;
+import app.listeners2.InstagramLoginSwitchClickListener;
 import app.listeners2.InstagramDialogDismissClick;
 import app.listeners2.InstagramLoginDialogClick;
 import app.listeners2.InstagramHowtoClick;
 import app.listeners2.InstagramUrlSubmitClick;
-import app.listeners2.InstagramClickAction;
-import app.listeners2.TitleClickListener;
+import app.listeners2.InstagramPasteClickListener;
+import app.listeners2.InstagramOpenAppClickListener;
 
 import media.browser.StoriesAdapter;
 import media.browser.UserListAdapter;
@@ -118,8 +118,8 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
         clipboard = (ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE);
         howToDownload.setOnClickListener(new InstagramHowtoClick(this, 2000L));
         loginButton.setOnClickListener(new InstagramUrlSubmitClick(this, 2000L));
-        pasteButton.setOnClickListener(new InstagramClickAction(this, 2000L));
-        titleImage.setOnClickListener(new TitleClickListener(this, 2000L));
+        pasteButton.setOnClickListener(new InstagramPasteClickListener(this, 2000L));
+        titleImage.setOnClickListener(new InstagramOpenAppClickListener(this, 2000L));
         findViewById(R.id.tvSavedFiles).setOnClickListener(view -> launchWithAd(new Intent(this, CreationDetailActivity.class).putExtra("name", "Insta_Saver")));
 
         GridLayoutManager mUserManager = new GridLayoutManager(getApplicationContext(), 1);
@@ -138,7 +138,7 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
             loginSwitch.setChecked(false);
         }
         loginText.setOnClickListener(new InstagramLoginClickListener(this, 2000L));
-        loginLayout.setOnClickListener(new InstagramFollowDialogClickListener(this, 2000L));
+        loginLayout.setOnClickListener(new InstagramLoginSwitchClickListener(this, 2000L));
         GridLayoutManager mGridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
         storiesList.setLayoutManager(mGridLayoutManager);
         storiesList.setNestedScrollingEnabled(false);

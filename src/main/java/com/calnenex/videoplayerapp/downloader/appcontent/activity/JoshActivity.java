@@ -22,9 +22,9 @@ import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 import java.io.IOException;
 import java.net.URL;
 
-import app.listeners2.JoshFirstClickListener;
-import app.listeners2.JoshSecondClickListener;
-import app.listeners2.JoshThirdClickListener;
+import app.listeners2.JoshSubmitClickListener;
+import app.listeners2.JoshPasteClickListener;
+import app.listeners2.JoshOpenAppClickListener;
 
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
@@ -125,9 +125,9 @@ public class JoshActivity extends SplashActivity2 {
 
         infoText.setVisibility(View.GONE);
 
-        loginButton.setOnClickListener(new JoshFirstClickListener(JoshActivity.this));
-        pasteText.setOnClickListener(new JoshSecondClickListener(JoshActivity.this));
-        openAppLayout.setOnClickListener(new JoshThirdClickListener(JoshActivity.this));
+        loginButton.setOnClickListener(new JoshSubmitClickListener(JoshActivity.this));
+        pasteText.setOnClickListener(new JoshPasteClickListener(JoshActivity.this));
+        openAppLayout.setOnClickListener(new JoshOpenAppClickListener(JoshActivity.this));
         findViewById(R.id.tvGallery).setOnClickListener(view -> launchWithAd(new Intent(this, GalleryActivity.class)));
 
         appIcon.setImageDrawable(getResources().getDrawable(R.drawable.josh_logo));

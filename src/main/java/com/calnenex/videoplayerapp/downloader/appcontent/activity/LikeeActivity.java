@@ -18,17 +18,17 @@ import java.net.URLConnection;
 
 import org.jsoup.Jsoup;
 
-import app.listeners2.LikeeDeleteDialogClickListener;
-import app.listeners2.LikeeFirstClickListener;
+import app.listeners2.LikeeCancelClickListener;
+import app.listeners2.LikeeSubmitClickListener;
 import app.listeners2.LikeeHowtoClickListener;
-import app.listeners2.LikeeSecondClickListener;
-import app.listeners2.LikeeThirdClickListener;
+import app.listeners2.LikeePasteClickListener;
+import app.listeners2.LikeeOpenAppClickListener;
 
 /**
  * Likee's download screen: paste or type a link, download it, or open Likee.
  */
 public class LikeeActivity extends DownloaderActivity {
-    /** The progress of a download and its task, which LikeeDeleteDialogClickListener cancels. */
+    /** The progress of a download and its task, which LikeeCancelClickListener cancels. */
     public ProgressDialog progressDialog;
     public AsyncTask<String, Integer, ?> downloadTask;
 
@@ -36,9 +36,9 @@ public class LikeeActivity extends DownloaderActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         initPlatformScreen(R.drawable.likee, R.string.likee_app_name);
-        submitButton.setOnClickListener(new LikeeFirstClickListener(this));
-        pasteButton.setOnClickListener(new LikeeSecondClickListener(this));
-        openAppButton.setOnClickListener(new LikeeThirdClickListener(this));
+        submitButton.setOnClickListener(new LikeeSubmitClickListener(this));
+        pasteButton.setOnClickListener(new LikeePasteClickListener(this));
+        openAppButton.setOnClickListener(new LikeeOpenAppClickListener(this));
         howToButton.setOnClickListener(new LikeeHowtoClickListener(this));
     }
 
@@ -48,7 +48,7 @@ public class LikeeActivity extends DownloaderActivity {
         pasteLink("likee");
     }
 
-    public void _lambda$initViews$0$LikeeActivity(View view) {
+    public void onSubmitClick(View view) {
         submitLink(this::downloadLikee);
     }
 
@@ -63,7 +63,7 @@ public class LikeeActivity extends DownloaderActivity {
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setMessage("Please wait...");
         progressDialog.setCancelable(false);
-        progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.cancel), new LikeeDeleteDialogClickListener(this));
+        progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.cancel), new LikeeCancelClickListener(this));
         progressDialog.show();
         downloadTask = new LikeeDownloadTask().execute(et_text.getText().toString());
     }
@@ -115,11 +115,11 @@ public class LikeeActivity extends DownloaderActivity {
         }
     }
 
-    public void _lambda$initViews$1$LikeeActivity(View view) {
+    public void onPasteClick(View view) {
         pasteLink("likee");
     }
 
-    public void _lambda$initViews$2$LikeeActivity(View view) {
+    public void onOpenAppClick(View view) {
         Utils.OpenApp(this, "video.like");
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
-import app.listeners2.MXTakaTakInitViewsClick0;
-import app.listeners2.MXTakaTakInitViewsClick1;
-import app.listeners2.MXTakaTakInitViewsClick2;
+import app.listeners2.MXTakaTakSubmitClickListener;
+import app.listeners2.MXTakaTakPasteClickListener;
+import app.listeners2.MXTakaTakOpenAppClickListener;
 
 /**
  * MX TakaTak's download screen: paste or type a link, download it, or open MX TakaTak.
@@ -18,9 +18,9 @@ public class MXTakaTakActivity extends DownloaderActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         initPlatformScreen(R.drawable.mxtakatak, R.string.mxtakatak_app_name);
-        submitButton.setOnClickListener(new MXTakaTakInitViewsClick0(this));
-        pasteButton.setOnClickListener(new MXTakaTakInitViewsClick1(this));
-        openAppButton.setOnClickListener(new MXTakaTakInitViewsClick2(this));
+        submitButton.setOnClickListener(new MXTakaTakSubmitClickListener(this));
+        pasteButton.setOnClickListener(new MXTakaTakPasteClickListener(this));
+        openAppButton.setOnClickListener(new MXTakaTakOpenAppClickListener(this));
         howToButton.setVisibility(View.GONE);
     }
 
@@ -30,15 +30,15 @@ public class MXTakaTakActivity extends DownloaderActivity {
         pasteLink("mxtakatak");
     }
 
-    public void lambda$initViews$0$MXTakaTakActivity(View view) {
+    public void onSubmitClick(View view) {
         submitLink(this::handleMxtakatak);
     }
 
-    public void lambda$initViews$1$MXTakaTakActivity(View view) {
+    public void onPasteClick(View view) {
         pasteLink("mxtakatak");
     }
 
-    public void lambda$initViews$2$MXTakaTakActivity(View view) {
+    public void onOpenAppClick(View view) {
         Utils.OpenApp(this, "com.next.innovation.takatak");
     }
 }

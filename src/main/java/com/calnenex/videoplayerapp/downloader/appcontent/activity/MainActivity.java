@@ -43,7 +43,7 @@ import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 import adrequest.AdRequestWrapper;
 
 import app.adui.ThrottledClickListener;
-import app.listeners2.MainActivityClickAction;
+import app.listeners2.MainPasteClickListener;
 import app.listeners2.MainActivityUrlSubmitClick;
 import app.listeners2.MainClipboardListener;
 import app.listeners2.MainDialogDismissClick;
@@ -361,7 +361,7 @@ public class MainActivity extends DownloaderActivity {
         rvGallery.setOnClickListener(buttonClickListener);
         // Submit and paste ignore repeat taps within 2000 ms, the same as the service tiles.
         btn_login.setOnClickListener(new MainActivityUrlSubmitClick(this, 2000L));
-        pasteText.setOnClickListener(new MainActivityClickAction(this, 2000L));
+        pasteText.setOnClickListener(new MainPasteClickListener(this, 2000L));
         findViewById(R.id.tvSponsoredApps).setOnClickListener(view -> launchWithAd(new Intent(activity, LocalAdsActivity.class)));
 
         Utils.createFileFolder();

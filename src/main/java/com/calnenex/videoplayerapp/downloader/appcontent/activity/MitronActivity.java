@@ -6,9 +6,9 @@ import android.view.View;
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
-import app.listeners2.MitronInitViewsClick0;
-import app.listeners2.MitronInitViewsClick1;
-import app.listeners2.MitronInitViewsClick2;
+import app.listeners2.MitronSubmitClickListener;
+import app.listeners2.MitronPasteClickListener;
+import app.listeners2.MitronOpenAppClickListener;
 
 /**
  * Mitron's download screen: paste or type a link, download it, or open Mitron.
@@ -18,9 +18,9 @@ public class MitronActivity extends DownloaderActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         initPlatformScreen(R.drawable.mitron, R.string.mitron_app_name);
-        submitButton.setOnClickListener(new MitronInitViewsClick0(this));
-        pasteButton.setOnClickListener(new MitronInitViewsClick1(this));
-        openAppButton.setOnClickListener(new MitronInitViewsClick2(this));
+        submitButton.setOnClickListener(new MitronSubmitClickListener(this));
+        pasteButton.setOnClickListener(new MitronPasteClickListener(this));
+        openAppButton.setOnClickListener(new MitronOpenAppClickListener(this));
         howToButton.setVisibility(View.GONE);
     }
 
@@ -30,15 +30,15 @@ public class MitronActivity extends DownloaderActivity {
         pasteLink("mitron");
     }
 
-    public void lambda$initViews$0$MitronActivity(View view) {
+    public void onSubmitClick(View view) {
         submitLink(this::handleMitron);
     }
 
-    public void lambda$initViews$1$MitronActivity(View view) {
+    public void onPasteClick(View view) {
         pasteLink("mitron");
     }
 
-    public void lambda$initViews$2$MitronActivity(View view) {
+    public void onOpenAppClick(View view) {
         Utils.OpenApp(this, "com.mitron.tv");
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
-import app.listeners2.MojInitViewsClick0;
-import app.listeners2.MojInitViewsClick1;
-import app.listeners2.MojInitViewsClick2;
+import app.listeners2.MojSubmitClickListener;
+import app.listeners2.MojPasteClickListener;
+import app.listeners2.MojOpenAppClickListener;
 
 /**
  * Moj's download screen: paste or type a link, download it, or open Moj.
@@ -18,9 +18,9 @@ public class MojActivity extends DownloaderActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         initPlatformScreen(R.drawable.moj, R.string.moj_app_name);
-        submitButton.setOnClickListener(new MojInitViewsClick0(this));
-        pasteButton.setOnClickListener(new MojInitViewsClick1(this));
-        openAppButton.setOnClickListener(new MojInitViewsClick2(this));
+        submitButton.setOnClickListener(new MojSubmitClickListener(this));
+        pasteButton.setOnClickListener(new MojPasteClickListener(this));
+        openAppButton.setOnClickListener(new MojOpenAppClickListener(this));
         howToButton.setVisibility(View.GONE);
     }
 
@@ -30,15 +30,15 @@ public class MojActivity extends DownloaderActivity {
         pasteLink("moj");
     }
 
-    public void lambda$initViews$0$MojActivity(View view) {
+    public void onSubmitClick(View view) {
         submitLink(this::handleMoj);
     }
 
-    public void lambda$initViews$1$MojActivity(View view) {
+    public void onPasteClick(View view) {
         pasteLink("moj");
     }
 
-    public void lambda$initViews$2$MojActivity(View view) {
+    public void onOpenAppClick(View view) {
         Utils.OpenApp(this, "in.mohalla.video");
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
-import app.listeners2.RoposoFirstClickListener;
-import app.listeners2.RoposoInitViewsClick0;
+import app.listeners2.RoposoOpenAppClickListener;
+import app.listeners2.RoposoSubmitClickListener;
 
 /**
  * Roposo's download screen: paste or type a link, download it, or open Roposo.
@@ -17,9 +17,9 @@ public class RoposoActivity extends DownloaderActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         initPlatformScreen(R.drawable.roposo, R.string.roposo_app_name);
-        submitButton.setOnClickListener(new RoposoInitViewsClick0(this));
-        pasteButton.setOnClickListener(this::lambda$initViews$1$RoposoActivity);
-        openAppButton.setOnClickListener(new RoposoFirstClickListener(this));
+        submitButton.setOnClickListener(new RoposoSubmitClickListener(this));
+        pasteButton.setOnClickListener(this::onPasteClick);
+        openAppButton.setOnClickListener(new RoposoOpenAppClickListener(this));
         howToButton.setVisibility(View.GONE);
     }
 
@@ -29,15 +29,15 @@ public class RoposoActivity extends DownloaderActivity {
         pasteLink("roposo");
     }
 
-    public void lambda$initViews$0$RoposoActivity(View view) {
+    public void onSubmitClick(View view) {
         submitLink(this::handleRoposo);
     }
 
-    public void lambda$initViews$1$RoposoActivity(View view) {
+    public void onPasteClick(View view) {
         pasteLink("roposo");
     }
 
-    public void _lambda$initViews$2$RoposoActivity(View view) {
+    public void onOpenAppClick(View view) {
         Utils.OpenApp(this, "com.roposo.android");
     }
 }

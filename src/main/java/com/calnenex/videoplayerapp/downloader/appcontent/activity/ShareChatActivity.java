@@ -6,9 +6,9 @@ import android.view.View;
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
-import app.listeners2.ShareChatFirstClickListener;
-import app.listeners2.ShareChatSecondClickListener;
-import app.listeners2.ShareChatThirdClickListener;
+import app.listeners2.ShareChatSubmitClickListener;
+import app.listeners2.ShareChatPasteClickListener;
+import app.listeners2.ShareChatOpenAppClickListener;
 
 /**
  * ShareChat's download screen: paste or type a link, download it, or open ShareChat.
@@ -18,9 +18,9 @@ public class ShareChatActivity extends DownloaderActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         initPlatformScreen(R.drawable.sharechat, R.string.sharechat_app_name);
-        submitButton.setOnClickListener(new ShareChatFirstClickListener(this));
-        pasteButton.setOnClickListener(new ShareChatSecondClickListener(this));
-        openAppButton.setOnClickListener(new ShareChatThirdClickListener(this));
+        submitButton.setOnClickListener(new ShareChatSubmitClickListener(this));
+        pasteButton.setOnClickListener(new ShareChatPasteClickListener(this));
+        openAppButton.setOnClickListener(new ShareChatOpenAppClickListener(this));
         howToButton.setVisibility(View.GONE);
     }
 
@@ -30,15 +30,15 @@ public class ShareChatActivity extends DownloaderActivity {
         pasteLink("sharechat");
     }
 
-    public void _lambda$initViews$0$ShareChatActivity(View view) {
+    public void onSubmitClick(View view) {
         submitLink(this::handleSharechat);
     }
 
-    public void _lambda$initViews$1$ShareChatActivity(View view) {
+    public void onPasteClick(View view) {
         pasteLink("sharechat");
     }
 
-    public void _lambda$initViews$2$ShareChatActivity(View view) {
+    public void onOpenAppClick(View view) {
         Utils.OpenApp(this, "in.mohalla.sharechat");
     }
 }

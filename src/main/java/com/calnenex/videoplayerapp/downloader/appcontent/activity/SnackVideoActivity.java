@@ -6,9 +6,9 @@ import android.view.View;
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
-import app.listeners2.SnackVideoFirstClickListener;
-import app.listeners2.SnackVideoSecondClickListener;
-import app.listeners2.SnackVideoThirdClickListener;
+import app.listeners2.SnackVideoSubmitClickListener;
+import app.listeners2.SnackVideoPasteClickListener;
+import app.listeners2.SnackVideoOpenAppClickListener;
 
 /**
  * SnackVideo's download screen: paste or type a link, download it, or open SnackVideo.
@@ -18,9 +18,9 @@ public class SnackVideoActivity extends DownloaderActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         initPlatformScreen(R.drawable.snackvideo, R.string.snackvideo_app_name);
-        submitButton.setOnClickListener(new SnackVideoFirstClickListener(this));
-        pasteButton.setOnClickListener(new SnackVideoSecondClickListener(this));
-        openAppButton.setOnClickListener(new SnackVideoThirdClickListener(this));
+        submitButton.setOnClickListener(new SnackVideoSubmitClickListener(this));
+        pasteButton.setOnClickListener(new SnackVideoPasteClickListener(this));
+        openAppButton.setOnClickListener(new SnackVideoOpenAppClickListener(this));
         howToButton.setVisibility(View.GONE);
     }
 
@@ -30,15 +30,15 @@ public class SnackVideoActivity extends DownloaderActivity {
         pasteLink("snackvideo", "sck.io");
     }
 
-    public void _lambda$initViews$2$SnackVideoActivity(View view) {
+    public void onSubmitClick(View view) {
         submitLink(this::handleSnackVideo);
     }
 
-    public void _lambda$initViews$3$SnackVideoActivity(View view) {
+    public void onPasteClick(View view) {
         pasteLink("snackvideo", "sck.io");
     }
 
-    public void _lambda$initViews$4$SnackVideoActivity(View view) {
+    public void onOpenAppClick(View view) {
         Utils.OpenApp(this, "com.kwai.bulldog");
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
-import app.listeners2.TikTokFirstClickListener;
+import app.listeners2.TikTokSubmitClickListener;
 import app.listeners2.TikTokHowtoClickListener;
-import app.listeners2.TikTokInitViewsClick1;
-import app.listeners2.TikTokInitViewsClick2;
+import app.listeners2.TikTokPasteClickListener;
+import app.listeners2.TikTokOpenAppClickListener;
 
 /**
  * TikTok's download screen: paste or type a link, download it, or open TikTok.
@@ -19,9 +19,9 @@ public class TikTokActivity extends DownloaderActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         initPlatformScreen(R.drawable.tiktok, R.string.tiktok_app_name);
-        submitButton.setOnClickListener(new TikTokFirstClickListener(this));
-        pasteButton.setOnClickListener(new TikTokInitViewsClick1(this));
-        openAppButton.setOnClickListener(new TikTokInitViewsClick2(this));
+        submitButton.setOnClickListener(new TikTokSubmitClickListener(this));
+        pasteButton.setOnClickListener(new TikTokPasteClickListener(this));
+        openAppButton.setOnClickListener(new TikTokOpenAppClickListener(this));
         howToButton.setOnClickListener(new TikTokHowtoClickListener(this));
     }
 
@@ -31,15 +31,15 @@ public class TikTokActivity extends DownloaderActivity {
         pasteLink("tiktok");
     }
 
-    public void _lambda$initViews$0$TikTokActivity(View view) {
+    public void onSubmitClick(View view) {
         submitLink(this::handleTiktok);
     }
 
-    public void lambda$initViews$1$TikTokActivity(View view) {
+    public void onPasteClick(View view) {
         pasteLink("tiktok");
     }
 
-    public void lambda$initViews$2$TikTokActivity(View view) {
+    public void onOpenAppClick(View view) {
         Utils.OpenApp(this, "com.zhiliaoapp.musically");
     }
 }

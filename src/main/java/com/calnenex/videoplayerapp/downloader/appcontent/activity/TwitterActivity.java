@@ -7,9 +7,9 @@ import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.download_util.Utils;
 
 import app.listeners2.TwitterHowtoClick;
-import app.listeners2.TwitterInitViewsClick0;
-import app.listeners2.TwitterInitViewsClick1;
-import app.listeners2.TwitterInitViewsClick2;
+import app.listeners2.TwitterSubmitClickListener;
+import app.listeners2.TwitterPasteClickListener;
+import app.listeners2.TwitterOpenAppClickListener;
 
 /**
  * Twitter's download screen: paste or type a link, download it, or open Twitter.
@@ -19,9 +19,9 @@ public class TwitterActivity extends DownloaderActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         initPlatformScreen(R.drawable.twitter, R.string.twitter_app_name);
-        submitButton.setOnClickListener(new TwitterInitViewsClick0(this));
-        pasteButton.setOnClickListener(new TwitterInitViewsClick1(this));
-        openAppButton.setOnClickListener(new TwitterInitViewsClick2(this));
+        submitButton.setOnClickListener(new TwitterSubmitClickListener(this));
+        pasteButton.setOnClickListener(new TwitterPasteClickListener(this));
+        openAppButton.setOnClickListener(new TwitterOpenAppClickListener(this));
         howToButton.setOnClickListener(new TwitterHowtoClick(this));
     }
 
@@ -31,15 +31,15 @@ public class TwitterActivity extends DownloaderActivity {
         pasteLink("twitter.com");
     }
 
-    public void lambda$initViews$0$TwitterActivity(View view) {
+    public void onSubmitClick(View view) {
         submitLink(this::handleTwitter);
     }
 
-    public void lambda$initViews$1$TwitterActivity(View view) {
+    public void onPasteClick(View view) {
         pasteLink("twitter.com");
     }
 
-    public void lambda$initViews$2$TwitterActivity(View view) {
+    public void onOpenAppClick(View view) {
         Utils.OpenApp(this, "com.twitter.android");
     }
 }
