@@ -1,9 +1,9 @@
 package appopenapi;
 
 /**
- * Stand-in for GreedyGame's app-open ad provider; v is the orientation its ads load for (1
+ * Stand-in for GreedyGame's app-open ad provider; orientation is the orientation its ads load for (1
  * portrait, 2 landscape).
  */
 public abstract class AppOpenProvider {
-    public int v = 1;
+    public int orientation = 1;
 }

@@ -40,6 +40,6 @@ open class ClickHandlerOwner {
 
     class Controller {
         @JvmField
-        var urlClickListener: zc.l_2? = null
+        var urlClickListener: UrlClickListener? = null
     }
 }

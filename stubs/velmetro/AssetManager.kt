@@ -54,9 +54,9 @@ class AssetManager(private val folder: File) {
     }
 
     /** The cached file's path, or null while the url is not cached. */
-    fun a(url: String): String? = fileOf(url).takeIf { it.exists() }?.path
+    fun getCachedPath(url: String): String? = fileOf(url).takeIf { it.exists() }?.path
 
-    fun getCachedUri(url: String): Uri? = a(url)?.let { Uri.fromFile(File(it)) }
+    fun getCachedUri(url: String): Uri? = getCachedPath(url)?.let { Uri.fromFile(File(it)) }
 
     fun getUri(url: String): Uri = Uri.fromFile(fileOf(url))
 
@@ -77,9 +77,5 @@ class AssetManager(private val folder: File) {
             }
             Handler(Looper.getMainLooper()).post { done(failed) }
         }.start()
-    }
-
-    companion object {
-        const val THREAD_MODE = 1
     }
 }

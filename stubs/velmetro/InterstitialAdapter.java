@@ -32,7 +32,7 @@ public abstract class InterstitialAdapter extends MediationAdapter {
     }
 
     public void trackClose(AdFormat.Type format) {
-        Logger.d("Adapter", "Closed " + format);
+        Logger.debug("Adapter", "Closed " + format);
     }
 
     public void trackImpression(AdFormat.Type format) {

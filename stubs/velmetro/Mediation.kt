@@ -37,7 +37,7 @@ abstract class MediationBase(builder: Builder) {
                 when {
                     !StandInAdServer.fills(unitId) -> listener.onFailure("No fill for $unitId")
                     PartnerType.from(partner) == PartnerType.OTHER -> listener.onSuccess()
-                    else -> listener.onNativeAsset(ad.C ?: NativeMediatedAsset(null, null, null))
+                    else -> listener.onNativeAsset(ad.nativeAsset ?: NativeMediatedAsset(null, null, null))
                 }
             }
         }

@@ -18,6 +18,6 @@ public abstract class SignalHandler {
 
     public void dispatch() {
         SignalPayload payload = payload();
-        Logger.d("Signal", payload.type.getSimpleName() + " " + payload.signal);
+        Logger.debug("Signal", payload.type.getSimpleName() + " " + payload.signal);
     }
 }

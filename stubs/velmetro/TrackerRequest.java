@@ -27,7 +27,7 @@ public final class TrackerRequest {
                 connection.getResponseCode();
                 connection.disconnect();
             } catch (Exception e) {
-                util.Logger.d("TrackerRequest", "Tracker failed: " + url);
+                util.Logger.debug("TrackerRequest", "Tracker failed: " + url);
             }
         }).start();
     }

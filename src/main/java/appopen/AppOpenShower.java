@@ -1,9 +1,9 @@
 package appopen;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import velmetro.AdController;
 import velmetro.AdLoader;
 import velmetro.AdProvider;
-import velmetro.AdProviderSwitchMaps;
 import velmetro.AdSession;
 import velmetro.AppOpenAdLoader;
 import velmetro.AppOpenAdCallback;
@@ -34,8 +34,7 @@ public final class AppOpenShower {
     public static final AppOpenProvider appOpenProvider;
 
     static {
-        GGAppOpenAdsImpl instance = GGAppOpenAdsImpl.y;
-        appOpenProvider = GGAppOpenAdsImpl.z;
+        appOpenProvider = GGAppOpenAdsImpl.PROVIDER;
     }
 
     /**
@@ -45,7 +44,7 @@ public final class AppOpenShower {
     public static final void showAppOpenAd(Activity activity) {
         GGAppOpenAdsImpl ggAds = (GGAppOpenAdsImpl) appOpenProvider;
 
-        AdController ggController = ggAds.x;
+        AdController ggController = ggAds.adController;
         AdSession ggSession;
         boolean loaded;
         if (ggController != null && (ggSession = ggController.currentSession()) != null) {
@@ -56,7 +55,7 @@ public final class AppOpenShower {
         if (!loaded) {
 
             Logger.error(LogTags.tagOf(ggAds), "Ad is not loaded");
-            AppOpenAdsEventsListener ggCallback = ggAds.u;
+            AppOpenAdsEventsListener ggCallback = ggAds.listener;
             if (ggCallback != null) {
                 ggCallback.onAdShowFailed();
             }
@@ -64,16 +63,16 @@ public final class AppOpenShower {
         }
 
         // Second guard; it logs and notifies the listener the same way before returning.
-        if (ggAds.t) {
+        if (ggAds.isShowing) {
             Logger.error(LogTags.tagOf(ggAds), "Ad is already being shown");
-            AppOpenAdsEventsListener ggCallback = ggAds.u;
+            AppOpenAdsEventsListener ggCallback = ggAds.listener;
             if (ggCallback != null) {
                 ggCallback.onAdShowFailed();
             }
             return;
         }
         // Ignore if not initialized.
-        AdController controller = ggAds.x;
+        AdController controller = ggAds.adController;
         if (controller == null) {
             return;
         }
@@ -83,14 +82,14 @@ public final class AppOpenShower {
         Ad ad;
         Partner partner;
         if (session != null && (ad = session.ad) != null) {
-            partner = ad.x;
+            partner = ad.partner;
         } else {
             partner = null;
         }
-        // Case 1 shows through the app open loader and returns; cases 2–5 go straight to
-        // controller.show; 6–8 call prepare first; any other value shows nothing.
-        switch (AdProviderSwitchMaps.Mappings.$SwitchMap$velmetro$AdProvider[resolver.fromPartner(partner).ordinal()]) {
-            case 1:
+        // An AdMob app-open ad shows through the app open loader and returns; AdMob and Facebook go
+        // straight to controller.show; GreedyGame calls prepare first; any other shows nothing.
+        switch (resolver.fromPartner(partner)) {
+            case ADMOB_APP_OPEN:
                 AdLoader adLoader = controller.currentLoader();
                 AppOpenAdLoader appOpenAdLoader = null;
                 if (adLoader instanceof AppOpenAdLoader) {
@@ -114,11 +113,11 @@ public final class AppOpenShower {
                     // The content callback is attached before show so events raised during show
                     // reach the loader.
                     AppOpenAdCallback ggCallback = new AppOpenAdCallback(appOpenAdLoader);
-                    AdMobAppOpenLoader appOpenAd = appOpenAdLoader.ad;
+                    AppOpenAd appOpenAd = appOpenAdLoader.ad;
                     if (appOpenAd != null) {
-                        appOpenAd.setContentCallback(ggCallback);
+                        appOpenAd.setFullScreenContentCallback(ggCallback);
                     }
-                    AdMobAppOpenLoader appOpenAd2 = appOpenAdLoader.ad;
+                    AppOpenAd appOpenAd2 = appOpenAdLoader.ad;
                     if (appOpenAd2 == null) {
                         return;
                     }
@@ -130,21 +129,10 @@ public final class AppOpenShower {
                 // next show.
                 appOpenAdLoader.onAdShowFailed("Ad is not available");
                 return;
-            case 2:
-
-            case 3:
-
-            case 4:
-
-            case 5:
-
+            case ADMOB:
+            case FACEBOOK:
                 break;
-            case 6:
-
-            case 7:
-
-            case 8:
-
+            case GREEDYGAME:
                 controller.prepare();
                 break;
             default:

@@ -33,7 +33,6 @@ public final class PreferenceStore {
      * gives null.
      */
     public synchronized PendingAd readPendingAd() {
-        PendingAdQueue pending = this.pending;
         String value;
         synchronized (pending.queue) {
             value = pending.queue.peek();

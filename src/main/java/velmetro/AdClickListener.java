@@ -3,7 +3,6 @@ package velmetro;
 import android.view.View;
 
 import ad.mediation.AdBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two owners: label 0 expects a FacebookNativeAdScreen and any other label an
@@ -23,13 +22,11 @@ public final class AdClickListener implements View.OnClickListener {
       switch(this.label) {
       case 0: {
          AdBinding owner = (FacebookNativeAdScreen)this.owner;
-         Intrinsics.checkNotNullParameter(owner, "this$0");
          owner.screen.getController().close();
          return;
       }
       default: {
          AdViewController owner = (AdViewController)this.owner;
-         Intrinsics.checkNotNullParameter(owner, "this$0");
          owner.screen.getController().close();
          return;
       }

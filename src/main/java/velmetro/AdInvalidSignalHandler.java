@@ -1,10 +1,11 @@
 package velmetro;
 
+import java.util.Objects;
+
 import com.greedygame.core.network.model.responses.SignalResponse;
 import com.greedygame.core.signals.AdInvalidSignal;
 
 import payload.SignalPayload;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 public final class AdInvalidSignalHandler extends SignalHandler {
@@ -14,7 +15,7 @@ public final class AdInvalidSignalHandler extends SignalHandler {
     public AdInvalidSignalHandler(AdInvalidSignal adInvalidSignal, AdRequestCallback<Unit, SignalResponse> adRequestCallback) {
         super(adInvalidSignal, adRequestCallback);
         // This check runs after super has already received the signal.
-        Intrinsics.checkNotNullParameter(adInvalidSignal, "signalModel");
+        Objects.requireNonNull(adInvalidSignal, "signalModel");
 
         this.signal = adInvalidSignal;
     }

@@ -12,7 +12,6 @@ import util.ScreenUtils;
 public final class AdMobEngagementWindow extends AdEngagementBase {
     @Override
     public void show() {
-        ScreenUtils interceptor = ScreenUtils.INSTANCE;
         Activity activity;
         int contentViewLayoutId;
         // Landscape gets its own layout. The content view is set before the base show() runs.

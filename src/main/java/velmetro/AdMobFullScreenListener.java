@@ -1,27 +1,27 @@
 package velmetro;
 
-import googleads.FullScreenCallback;
-import googleads.ShowError;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import adformat.AdFormat;
 
-public final class AdMobFullScreenListener extends FullScreenCallback {
+public final class AdMobFullScreenListener extends FullScreenContentCallback {
    public final AdMobInterstitialAd owner;
 
    @Override
-   public void onAdClosed() {
+   public void onAdDismissedFullScreenContent() {
       this.owner.notifyClosed();
       this.owner.release();
       this.owner.trackClose(AdFormat.Type.INTERSTITIAL);
    }
 
    @Override
-   public void onAdShowFailed(ShowError error) {
-      this.owner.notifyShowFailed(Intrinsics.stringPlus("Admob interstitial ad show failed reason- ", error));
+   public void onAdFailedToShowFullScreenContent(AdError error) {
+      this.owner.notifyShowFailed("Admob interstitial ad show failed reason- " + error);
    }
 
    @Override
-   public void onAdShown() {
+   public void onAdShowedFullScreenContent() {
       // Impressions are counted when the ad is shown, not when it loads.
       this.owner.trackImpression(AdFormat.Type.INTERSTITIAL);
    }

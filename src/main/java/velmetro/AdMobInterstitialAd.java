@@ -1,5 +1,9 @@
 package velmetro;
 
+import java.util.Objects;
+
+import kotlin.UninitializedPropertyAccessException;
+
 import android.content.Context;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -7,19 +11,19 @@ import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.models.core.NativeMediatedAsset;
 import com.greedygame.core.network.model.responses.Partner;
 
-import googleads.LoadError;
-import googleads.LoadRequest;
-import interstitial.AdMobInterstitialLoader;
-import loading.InterstitialLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import ad.mediation.MediatedAd;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Interstitial adapter that loads through AdMobInterstitialLoader and reports load, show and close
+ * Interstitial adapter that loads through InterstitialAd and reports load, show and close
  * events back to the mediation listener.
  */
 public final class AdMobInterstitialAd extends InterstitialAdapter {
-   public AdMobInterstitialLoader interstitialAd;
+   public InterstitialAd interstitialAd;
 
    public AdMobInterstitialAd(MediationAdapter.Listener listener, SdkHelper sdkHelper, int defaults) {
       super(listener, resolveSdkHelper(sdkHelper, defaults));
@@ -29,55 +33,54 @@ public final class AdMobInterstitialAd extends InterstitialAdapter {
    public MediatedAd<?> createResult() {
       // Wraps the loaded ad with an otherwise empty native asset; getInterstitialAd throws if no
       // ad has loaded yet.
-      return new MediatedAd<>(this.getInterstitialAd(), new NativeMediatedAsset(null, null, null, null, null, null, null, null, null, null, 1023, null), this.sdkHelper);
+      return new MediatedAd<>(this.getInterstitialAd(), new NativeMediatedAsset(null, null, null), this.sdkHelper);
    }
 
    @Override
    public void loadAd() {
-      GreedyGameAds ads = GreedyGameAds.h.getINSTANCE$com_greedygame_sdkx_core();
+      GreedyGameAds ads = GreedyGameAds.INSTANCE;
       String adUnitId = null;
       Context context;
       if (ads == null) {
          context = null;
       } else {
-         context = ads.a().q;
+         context = ads.getCore().context;
       }
       // With no SDK instance, context or partner unit id, loading stops silently and no listener
       // callback fires.
       if (context == null) {
          return;
       }
-      Partner partner = this.config.ad.x;
+      Partner partner = this.config.ad.partner;
       if (partner != null) {
-         adUnitId = partner.v;
+         adUnitId = partner.unitId;
       }
       if (adUnitId == null) {
          return;
       }
-      LoadRequest.Builder builder = new LoadRequest.Builder();
+      AdRequest.Builder builder = new AdRequest.Builder();
       // Network extras are attached under the AdMobAdapter class.
-      builder.addExtras((Class<Object>) (Class) AdMobAdapter.class, this.networkExtras());
-      AdMobInterstitialLoader.load(context, adUnitId, new LoadRequest(builder), new InterstitialLoadCallback() {
+      builder.addNetworkExtrasBundle(AdMobAdapter.class, this.networkExtras());
+      InterstitialAd.load(context, adUnitId, builder.build(), new InterstitialAdLoadCallback() {
          @Override
-         public void onLoaded(Object result) {
-            AdMobInterstitialLoader loadedAd = (AdMobInterstitialLoader) result;
-            Intrinsics.checkNotNullParameter(loadedAd, "ad");
+         public void onAdLoaded(InterstitialAd loadedAd) {
+            Objects.requireNonNull(loadedAd, "ad");
             AdMobInterstitialAd adapter = AdMobInterstitialAd.this;
             // The ad is stored before the full-screen callback is set and before notifying, since
             // both read it through getInterstitialAd.
             adapter.interstitialAd = loadedAd;
             AdMobInterstitialAd current = AdMobInterstitialAd.this;
             if (current.interstitialAd != null) {
-               current.getInterstitialAd().setFullScreenCallback(new AdMobFullScreenListener(current));
+               current.getInterstitialAd().setFullScreenContentCallback(new AdMobFullScreenListener(current));
             }
             MediationAdapter base = AdMobInterstitialAd.this;
             base.notifyLoaded(base.sdkHelper);
          }
 
          @Override
-         public void onFailed(LoadError error) {
-            Intrinsics.checkNotNullParameter(error, "error");
-            AdMobInterstitialAd.this.notifyLoadFailed(Intrinsics.stringPlus("Admob interstitial ad load failed reason- ", error));
+         public void onAdFailedToLoad(LoadAdError error) {
+            Objects.requireNonNull(error, "error");
+            AdMobInterstitialAd.this.notifyLoadFailed("Admob interstitial ad load failed reason- " + error);
          }
       });
    }
@@ -85,11 +88,9 @@ public final class AdMobInterstitialAd extends InterstitialAdapter {
    /**
     * Throws when no ad has loaded; read the field directly to test whether one is present.
     */
-   public final AdMobInterstitialLoader getInterstitialAd() {
-      AdMobInterstitialLoader interstitialAd = this.interstitialAd;
+   public final InterstitialAd getInterstitialAd() {
       if (interstitialAd == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("interstitialAd");
-         throw null;
+         throw new UninitializedPropertyAccessException("lateinit property interstitialAd has not been initialized");
       }
 
       return interstitialAd;
@@ -99,14 +100,13 @@ public final class AdMobInterstitialAd extends InterstitialAdapter {
    private static SdkHelper resolveSdkHelper(SdkHelper sdkHelper, int defaults) {
       SdkHelper resolved;
       if ((defaults & 2) != 0) {
-         SdkHelper.Holder holder = SdkHelper.Holder.INSTANCE;
          resolved = SdkHelper.Holder.DEFAULT;
       } else {
          resolved = sdkHelper;
       }
 
       // Whichever helper is chosen must be non-null.
-      Intrinsics.checkNotNullParameter(resolved, "sdkHelper");
+      Objects.requireNonNull(resolved, "sdkHelper");
       return resolved;
    }
 }

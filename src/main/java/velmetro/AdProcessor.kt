@@ -68,7 +68,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
      * null.
      */
     fun reportSuccess(ad: Ad) {
-        Logger.d(TAG, "Ad processed: ${ad.sessionId}")
+        Logger.debug(TAG, "Ad processed: ${ad.sessionId}")
         val campaignId = ad.campaignId ?: "null_campaign_id"
         val sessionId = ad.sessionId ?: "null_session_id"
         val signal = AdAvailableSignal(campaignId = campaignId, sessionId = sessionId)
@@ -80,7 +80,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
         // Only the signal gets the "Campaign Unavailable" fallback. The failure callback receives
         // the message unchanged, even when it is empty.
         val error = message.ifEmpty { "Campaign Unavailable" }
-        Logger.d(TAG, "[ERROR] ${ad.sessionId} Ad processing error: $message")
+        Logger.debug(TAG, "[ERROR] ${ad.sessionId} Ad processing error: $message")
 
         val campaignId = ad.campaignId ?: "null"
         val sessionId = ad.sessionId ?: "null"
@@ -120,7 +120,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
         // mediationListener and listener were just assigned non-null values, so in practice this
         // throws only when the ad has no partner.
         if (builder.partner == null || builder.mediationListener == null || builder.listener == null) {
-            Logger.d("MedBase", "[ERROR] Need all the objects to create the MediationBase")
+            Logger.debug("MedBase", "[ERROR] Need all the objects to create the MediationBase")
             throw BuilderException()
         }
         // Mediations are shared per ad key. A later processor for the same ad joins the existing
@@ -128,7 +128,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
         val instances = MediationBase.instances
         var mediation = instances[MediationBase.keyFor(builder.adContainer.ad)]
         if (mediation != null) {
-            Logger.d("MedBase", "MediationBase already created for ${builder.adContainer.ad.sessionId}")
+            Logger.debug("MedBase", "MediationBase already created for ${builder.adContainer.ad.sessionId}")
             val mediationListener = builder.mediationListener!!
             // The listeners are copied into a new list, and the whole list is replaced rather than
             // added to in place.
@@ -156,7 +156,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                 }
             }
             val key = MediationBase.keyFor(builder.adContainer.ad)
-            Logger.d("MedBase", "MediationBase newly created: ${builder.adContainer.ad.sessionId} $key")
+            Logger.debug("MedBase", "MediationBase newly created: ${builder.adContainer.ad.sessionId} $key")
             if (created != null) {
                 instances[key] = created
             }
@@ -202,7 +202,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
     }
 
     fun cacheNativeAssets(asset: NativeMediatedAsset) {
-        Logger.d(TAG, "Downloading native assets for ${ad.sessionId}")
+        Logger.debug(TAG, "Downloading native assets for ${ad.sessionId}")
         val assets = AssetDownloadRequest(
             assets = asset.assetUrls,
             basePath = AppConfig.basePath,
@@ -212,7 +212,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
         // the log line.
         assetManager.download(task = assets, callback = object : AssetManager.CacheListener {
             override fun onResult(result: CacheResult) {
-                Logger.d(
+                Logger.debug(
                     TAG,
                     if (result.status == 1) "Asset cache success ${ad.sessionId}"
                     else "Asset cache failed: ${result.error} ${ad.sessionId}"
@@ -238,7 +238,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
          * and later callers only queue a listener until the bridge reaches a final state.
          */
         fun processNativeAds(processor: AdProcessor, asset: NativeMediatedAsset) {
-            Logger.d(
+            Logger.debug(
                 TAG,
                 "Processing Native Ads hashcode: ${asset.hashCode()} ${processor.ad.sessionId}"
             )
@@ -254,7 +254,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                     this.templateId = processor.campaignBasePath
                 }
             if (builder.context == null || builder.partner == null) {
-                Logger.d("TMBridg", "Need all the objects to construct the object")
+                Logger.debug("TMBridg", "Need all the objects to construct the object")
                 throw BuilderException()
             }
             // A null session id hashes to 0. A joining listener is queued under the bridge's asset
@@ -262,16 +262,16 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
             val existing = TemplateBridge.instances[ad.sessionId.hashCode()]
             val templateBridge: TemplateBridge
             if (existing != null) {
-                Logger.d("TMBridg", "TemplateManagerBridge already created for ${builder.nativeAd?.sessionId}")
+                Logger.debug("TMBridg", "TemplateManagerBridge already created for ${builder.nativeAd?.sessionId}")
                 val listener = builder.listener!!
                 existing.pendingListeners.getOrPut(existing.asset.hashCode()) { mutableListOf() }.add(listener)
                 templateBridge = existing
             } else {
-                Logger.d("TMBridg", "TemplateManagerBridge newly created for ${builder.nativeAd?.sessionId}")
+                Logger.debug("TMBridg", "TemplateManagerBridge newly created for ${builder.nativeAd?.sessionId}")
                 templateBridge = TemplateBridge(builder)
                 TemplateBridge.instances[builder.nativeAd?.sessionId.hashCode()] = templateBridge
             }
-            Logger.d(
+            Logger.debug(
                 "TMBridg",
                 "Preparing Template ${templateBridge.nativeAd.sessionId} with state ${templateBridge.state}"
             )
@@ -283,7 +283,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                     val meta = templateBridge.nativeAd.templateMeta
                     when (meta.version) {
                         "v1" -> {
-                            Logger.d("TMBridg", "Preparing V1 template for ${templateBridge.nativeAd.sessionId}")
+                            Logger.debug("TMBridg", "Preparing V1 template for ${templateBridge.nativeAd.sessionId}")
                             // For example, templateId "t/1" gives "t/1/<hash of
                             // url+sessionId>.png". Two sessions sharing one template URL therefore
                             // get separate files.
@@ -305,10 +305,10 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                             if (m1builder.bridge != null && m1builder.unitPathMap != null) {
                                 m1 = TemplateManager(m1builder)
                             } else {
-                                Logger.d("TemMngr", "[ERROR] Need all the objects to create the Object")
+                                Logger.debug("TemMngr", "[ERROR] Need all the objects to create the Object")
                             }
                             m1!!.run {
-                                Logger.d("TemMngr", "Downloading template json")
+                                Logger.debug("TemMngr", "Downloading template json")
                                 val urls = this.unitPathMap!!.values.toList()
                                 bridge.loadTemplate(
                                     urls,
@@ -319,7 +319,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                             return
                         }
                         "v2" -> {
-                            Logger.d("TMBridg", "Preparing V2 template for ${templateBridge.nativeAd.sessionId}")
+                            Logger.debug("TMBridg", "Preparing V2 template for ${templateBridge.nativeAd.sessionId}")
                             val mediationType = MediationTypes.of(templateBridge.partner)
                             val context = templateBridge.context
                             val templateListener = templateBridge.TemplateListener()
@@ -332,13 +332,13 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                                 mystique.assetInterface = templateBridge
                                 mystique.templateUrl = templateUrl
                                 mystique.callback = templateListener
-                                Logger.d("MystqV2", "Initialised Mystiquev2 for $templateUrl")
+                                Logger.debug("MystqV2", "Initialised Mystiquev2 for $templateUrl")
                                 val url = mystique.templateUrl
-                                Logger.d("MystqV2", "Preparing template assets for $url")
+                                Logger.debug("MystqV2", "Preparing template assets for $url")
                                 // An empty template URL means the built-in templates are used, and
                                 // success is reported with no download.
                                 if (url.isEmpty()) {
-                                    Logger.d("MystqV2", "Url is empty. Will use default templates")
+                                    Logger.debug("MystqV2", "Url is empty. Will use default templates")
                                     mystique.callback?.onSuccess()
                                 } else {
                                     mystique.assetInterface.loadTemplate(
@@ -355,7 +355,7 @@ class AdProcessor private constructor(builder: AdProcessor.Builder) : AdListener
                             // and removes it below.
                             templateBridge.pendingListeners[templateBridge.asset.hashCode()]?.let { listeners ->
                                 for (listener in listeners) {
-                                    Logger.d(
+                                    Logger.debug(
                                         "TMBridg",
                                         "Template prep failed ${templateBridge.nativeAd.sessionId}"
                                     )

@@ -27,7 +27,7 @@ public final class AdRefreshTimer extends CountDownTimer {
             Ad ad = s.ad;
             if (ad != null) {
                 // Without a session or an ad, the log shows "null" as the id.
-                adId = ad.u;
+                adId = ad.sessionId;
             }
         }
         Logger.debug(tag, builder.append(adId).append(" Refresh Policy ").append(owner.refreshPolicy).toString());

@@ -19,7 +19,7 @@ public final class AndroidSdkInfo implements LibraryVersionComponent.VersionExtr
     public String extract(Object context) {
         ApplicationInfo applicationInfo = ((Context) context).getApplicationInfo();
         // minSdkVersion exists only from API 24, so older devices get "".
-        return applicationInfo != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(applicationInfo.minSdkVersion)
+        return applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(applicationInfo.minSdkVersion)
                 : "";
     }
 }

@@ -1,14 +1,13 @@
 package velmetro;
 
 import adformat.AdFormat;
-import fullscreen.FullscreenCallback;
-import fullscreen.ShowError;
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Forwards the app open ad's fullscreen events to its loader.
  */
-public final class AppOpenAdCallback extends FullscreenCallback {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenAdLoader loader;
 
     public AppOpenAdCallback(AppOpenAdLoader loader) {
@@ -16,24 +15,24 @@ public final class AppOpenAdCallback extends FullscreenCallback {
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // The ad is cleared before reporting dismissal, so getMediatedAd then wraps null.
         loader.ad = null;
         loader.onAdDismissed(AdFormat.Type.APP_OPEN);
     }
 
     @Override
-    public void onShowFailed(ShowError error) {
-        loader.onAdShowFailed(Intrinsics.stringPlus("Admob app open ad show failed reason - ", error));
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+        loader.onAdShowFailed("Admob app open ad show failed reason - " + error);
     }
 
     @Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
         loader.onAdShown();
     }
 
     @Override
-    public void onImpression() {
+    public void onAdImpression() {
         loader.onAdImpression(AdFormat.Type.APP_OPEN);
     }
 }

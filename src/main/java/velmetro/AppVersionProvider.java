@@ -12,7 +12,6 @@ import util.Logger;
  */
 public final class AppVersionProvider extends DeviceFieldProvider {
     public final ContextHolder contextHolder;
-    public static final AppVersionProvider NO_CONTEXT = null;
 
     /**
      * One shared empty result, also returned by the other providers for fields they do not handle.

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.greedygame.core.GreedyGameAds;
 import com.greedygame.core.network.model.responses.Ad;
 import com.greedygame.core.uii.CloseImageView;
 import com.calnenex.videoplayerapp.downloader.R;
@@ -33,13 +32,6 @@ public final class BannerInterstitialAd extends AdBinding {
         // constructed.
         this.activity = screen.getHost().getActivity();
 
-
-        GreedyGameAds greedygameInstance = GreedyGameAds.h.getINSTANCE$com_greedygame_sdkx_core();
-
-        // The SDK instance is null before initialisation; the call is then skipped.
-        if (greedygameInstance != null) {
-            greedygameInstance.a().a();
-        }
     }
 
     @Override

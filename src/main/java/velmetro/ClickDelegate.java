@@ -3,7 +3,6 @@ package velmetro;
 import android.view.View;
 
 import ad.mediation.AdBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * owner must be a ListenerBinding when kind is 0 and a TrackerBinding otherwise, or the cast
@@ -26,13 +25,11 @@ public final class ClickDelegate implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AdBinding binding = (ListenerBinding) this.owner;
-                Intrinsics.checkNotNullParameter(binding, "this$0");
                 binding.host.getEventListener().onClicked();
                 return;
 
             default:
                 AdBinding binding2 = (TrackerBinding) this.owner;
-                Intrinsics.checkNotNullParameter(binding2, "this$0");
                 binding2.host.fireTrackers(true);
                 return;
         }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import templates.ClickHandlerOwner;
-import zc.l_2;
+import templates.UrlClickListener;
 
 /**
  * The constructor used fixes the kind: the NativeAdBinder form gives kind 0, the ClickHandlerOwner
@@ -50,9 +50,9 @@ public final class ClickThroughListener implements View.OnClickListener {
             default: {
                 ClickHandlerOwner handlerOwner = (ClickHandlerOwner) this.owner;
                 String clickedUrl = this.url;
-                l_2 callback = handlerOwner.controller.urlClickListener;
+                UrlClickListener callback = handlerOwner.controller.urlClickListener;
                 if (callback != null) {
-                    callback.c(clickedUrl);
+                    callback.onUrlClicked(clickedUrl);
                 }
                 return;
             }

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens clickThroughUrl with a VIEW intent, using the stored ImageView's context rather than the
@@ -24,8 +23,6 @@ public final class ClickThroughListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         String url = this.clickThroughUrl;
         ImageView imageView = this.view;
-        Intrinsics.checkNotNullParameter(url, "$clickThroughUrl");
-        Intrinsics.checkNotNullParameter(imageView, "$view");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(url));
         // Starts the activity only when some app resolves the intent; otherwise the click does

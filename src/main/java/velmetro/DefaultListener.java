@@ -11,6 +11,5 @@ public final class DefaultListener implements EventListener {
 
    @Override
    public final void onEvent(Event event) {
-      int code = EventCodes.CODE;
    }
 }

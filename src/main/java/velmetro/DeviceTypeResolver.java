@@ -15,17 +15,17 @@ public final class DeviceTypeResolver implements LibraryVersionRegistrar.Version
    @Override
    public String getVersion(Object obj) {
       Context context = (Context) obj;
-      int i = Build.VERSION.SDK_INT;
+      int sdk = Build.VERSION.SDK_INT;
 
       // The first matching feature wins; each later check is gated on the API level that
       // introduced its feature name.
       if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
          return "tv";
-      } else if (i >= 20 && context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+      } else if (sdk >= Build.VERSION_CODES.KITKAT_WATCH && context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
          return "watch";
-      } else if (i >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+      } else if (sdk >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
          return "auto";
-      } else if (i >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+      } else if (sdk >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
          return "embedded";
       } else {
          // A device matching none of the features yields an empty string.
@@ -49,8 +49,7 @@ public final class DeviceTypeResolver implements LibraryVersionRegistrar.Version
          return 3;
       }
       if (i != 4) {
-         // throw null raises a NullPointerException for every value other than 1 to 4.
-         throw null;
+         throw new NullPointerException();
       }
       return 4;
    }

@@ -15,13 +15,12 @@ public final class EngagementWindow extends BaseEngagementWindow {
 
    @Override
    public void show() {
-      ScreenUtils screenUtils = ScreenUtils.INSTANCE;
       if (ScreenUtils.isLandscape(activity)) {
          activity.setContentView(R.layout.engagement_window_landscape_s2s);
       } else {
          activity.setContentView(R.layout.engagement_window_wrap_s2s);
          View divider = activity.findViewById(R.id.divider);
-         String text = asset.z;
+         String text = asset.description;
          boolean hasText = false;
          boolean nonEmpty;
          if (text != null && text.length() > 0) {

@@ -23,7 +23,6 @@ import ad.mediation.AdBinding;
 import ad.mediation.MediatedAd;
 import ad.mediation.MediatedAdScreen;
 import render.IconGenerator;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the Facebook native ad layout in the host activity and registers the filled views for
@@ -55,20 +54,18 @@ public class FacebookNativeAdScreen extends AdBinding {
       if (this.nativeAd.getAdIcon() != null) {
          ImageView ivIcon = (ImageView)this.activity.findViewById(R.id.unifiedIcon);
          BitmapFactory.Options options = new BitmapFactory.Options();
-         String iconUrl = this.mediatedAd.asset.v;
+         String iconUrl = this.mediatedAd.asset.icon;
          String fallback = "";
          String iconPath = iconUrl == null ? "" : iconUrl;
-         GreedyGameAds ads = GreedyGameAds.h.getINSTANCE$com_greedygame_sdkx_core();
+         GreedyGameAds ads = GreedyGameAds.INSTANCE;
          // The icon is decoded from the SDK's cached copy of asset.v. If there is no SDK instance
          // or decoding fails, a generated icon is used instead, and that icon is not clickable.
-         Bitmap imageBitmap = BitmapFactory.decodeFile(String.valueOf(ads == null ? null : ads.a().a().getCachedUri(iconPath)), options);
+         Bitmap imageBitmap = BitmapFactory.decodeFile(String.valueOf(ads == null ? null : ads.getCore().getAssetManager().getCachedUri(iconPath)), options);
          if (imageBitmap != null) {
             ivIcon.setImageBitmap(imageBitmap);
             clickableViews.add(ivIcon);
          } else {
-            IconGenerator iconGenerator = IconGenerator.INSTANCE;
             Context context = ivIcon.getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "ivIcon.context");
             String callToAction = this.nativeAd.getAdCallToAction();
             // The generated icon is built from the call-to-action text, or from an empty string
             // when there is none.

@@ -49,11 +49,8 @@ public final class IdentifierProvider extends DeviceFieldProvider {
         super(DeviceField.SESSION_ID, DeviceField.GAME_ID, DeviceField.ADVID);
         this.sessionIdOverride = sessionIdOverride;
         this.appIdOverride = appIdOverride;
-        // Mode 0 is private. Values are read on every getValue call, so later writes to the
-        // preferences are seen.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, 0);
-
-        this.prefs = sharedPreferences;
+        // Values are read on every getValue call, so later writes to the preferences are seen.
+        this.prefs = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
     }
 
 }

@@ -84,10 +84,10 @@ public abstract class NativeAdBinder extends AdBinding {
             }
         }
         BitmapFactory.Options opts = new BitmapFactory.Options();
-        GreedyGameAds greedygameInstance = GreedyGameAds.h.getINSTANCE$com_greedygame_sdkx_core();
+        GreedyGameAds greedygameInstance = GreedyGameAds.INSTANCE;
 
         // Without an SDK instance, the path passed to decodeFile is the text "null".
-        Bitmap privacyIconBmp = BitmapFactory.decodeFile(String.valueOf(greedygameInstance == null ? null : greedygameInstance.a().a().a(imageUrl)), opts);
+        Bitmap privacyIconBmp = BitmapFactory.decodeFile(String.valueOf(greedygameInstance == null ? null : greedygameInstance.getCore().getAssetManager().getCachedPath(imageUrl)), opts);
         // If no bitmap decodes, the icon is hidden and gets no click handler. Otherwise a click
         // opens the click-through URL, but only when some activity can handle it.
         if (privacyIconBmp != null) {

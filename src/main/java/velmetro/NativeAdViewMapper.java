@@ -1,5 +1,8 @@
 package velmetro;
 
+import java.util.ArrayList;
+import java.util.Objects;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -14,17 +17,13 @@ import com.greedygame.mystique2.models.NativeAdViewTypes;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 import download.AssetDownloadRequest;
-import kotlin.Unit;
 import media.AdMediaView;
 import media.MediaContent;
 import ad.mediation.MediatedAd;
 import network.NetworkRequest;
 import render.AssetCallback;
 import render.AssetProvider;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import util.BitmapLoader;
 import util.ImageProcessor;
 import util.Logger;
@@ -70,12 +69,11 @@ public final class NativeAdViewMapper implements AssetProvider, MediaBinder {
             View child = mediaContainer.getChildAt(k);
             AdMediaView mediaView;
             if (child instanceof AdMediaView) {
-               Intrinsics.checkNotNullExpressionValue(child, "child");
                mediaView = (AdMediaView)child;
                this.bindMediaContent(mediaView);
             } else if (child instanceof FrameLayout) {
                FrameLayout view = (FrameLayout)child;
-               if (Intrinsics.areEqual(view.getTag(), NativeAdViewTypes.MEDIA_VIEW.getValue())) {
+               if (Objects.equals(view.getTag(), NativeAdViewTypes.MEDIA_VIEW.getValue())) {
                   View firstChild = view.getChildAt(0);
                   ImageView imageView;
                   if (firstChild instanceof ImageView) {
@@ -85,21 +83,18 @@ public final class NativeAdViewMapper implements AssetProvider, MediaBinder {
                   }
 
                   if (imageView != null) {
-                     String imageUrl = this.nativeAd.asset.w;
+                     String imageUrl = this.nativeAd.asset.image;
                      if (imageUrl == null) {
                         // A null url is replaced so that resolveUri's non-null check passes.
                         imageUrl = "";
                      }
 
                      String imagePath = this.resolveUri(imageUrl).toString();
-                     Intrinsics.checkNotNullExpressionValue(imagePath, "imagePath.toString()");
                      Bitmap b = BitmapLoader.decode(imagePath);
-                     ImageProcessor processor = ImageProcessor.INSTANCE;
                      Context context = this.nativeAdView.getContext();
-                     Intrinsics.checkNotNullExpressionValue(context, "view.context");
                      // The decoded bitmap is processed with the view's dominant colour before
                      // display.
-                     imageView.setImageBitmap(ImageProcessor.render(processor, context, b, this.nativeAdView.getDominantColor(), 0.0F, 8));
+                     imageView.setImageBitmap(ImageProcessor.INSTANCE.render(context, b, this.nativeAdView.getDominantColor()));
                   }
 
                   View secondChild = view.getChildAt(1);
@@ -126,18 +121,17 @@ public final class NativeAdViewMapper implements AssetProvider, MediaBinder {
 
    @Override
    public Uri resolveUri(String url) {
-      Intrinsics.checkNotNullParameter(url, "url");
-      GreedyGameAds ads = GreedyGameAds.h.getINSTANCE$com_greedygame_sdkx_core();
+      Objects.requireNonNull(url, "url");
+      GreedyGameAds ads = GreedyGameAds.INSTANCE;
       Uri uri;
       if (ads == null) {
          uri = null;
       } else {
-         uri = ads.a().a().getCachedUri(url);
+         uri = ads.getCore().getAssetManager().getCachedUri(url);
       }
 
       if (uri == null) {
          uri = Uri.parse("");
-         Intrinsics.checkNotNullExpressionValue(uri, "parse(\"\")");
       }
 
       return uri;
@@ -145,30 +139,29 @@ public final class NativeAdViewMapper implements AssetProvider, MediaBinder {
 
    @Override
    public byte[] readAsset(String url) {
-      Intrinsics.checkNotNullParameter(url, "url");
-      GreedyGameAds ads = GreedyGameAds.h.getINSTANCE$com_greedygame_sdkx_core();
-      return ads == null ? null : ads.a().a().readBytes(url);
+      Objects.requireNonNull(url, "url");
+      GreedyGameAds ads = GreedyGameAds.INSTANCE;
+      return ads == null ? null : ads.getCore().getAssetManager().readBytes(url);
    }
 
    @Override
    public void fireTrackers(List<String> urls) {
-      Intrinsics.checkNotNullParameter(urls, "urls");
-      GreedyGameAds ads = GreedyGameAds.h.getINSTANCE$com_greedygame_sdkx_core();
+      Objects.requireNonNull(urls, "urls");
+      GreedyGameAds ads = GreedyGameAds.INSTANCE;
       if (ads != null) {
-         ads.a().a().processUrls(urls);
+         ads.getCore().getAssetManager().processUrls(urls);
       }
 
    }
 
    @Override
    public void requestAd(List<String> urls, String directive, AssetCallback callback) {
-      Intrinsics.checkNotNullParameter(directive, "directive");
-      AssetDownloadRequest request = new AssetDownloadRequest(CollectionsKt.toMutableList(urls), directive, NetworkRequest.Priority.HIGH);
-      GreedyGameAds ads = GreedyGameAds.h.getINSTANCE$com_greedygame_sdkx_core();
+      Objects.requireNonNull(directive, "directive");
+      AssetDownloadRequest request = new AssetDownloadRequest(new ArrayList<>(urls), directive, NetworkRequest.Priority.HIGH);
+      GreedyGameAds ads = GreedyGameAds.INSTANCE;
       if (ads != null) {
-         AssetManager assetManager = ads.a().a();
+         AssetManager assetManager = ads.getCore().getAssetManager();
          MediaCallback mediaCallback = new MediaCallback(callback);
-         int threadMode = AssetManager.THREAD_MODE;
          assetManager.enqueue(request, mediaCallback, 2);
       }
 
@@ -179,15 +172,11 @@ public final class NativeAdViewMapper implements AssetProvider, MediaBinder {
     * the target unchanged.
     */
    public final void bindMediaContent(AdMediaView target) {
-      String url = this.nativeAd.asset.w;
-      Unit result = null;
+      String url = this.nativeAd.asset.image;
       if (url != null) {
-         target.setMediaContent(StringsKt.endsWith(url, ".gif", false) ? new MediaContent(2, url, this, null)
+         target.setMediaContent(url.endsWith(".gif") ? new MediaContent(2, url, this, null)
                  : new MediaContent(1, url, this, null));
-         result = Unit.INSTANCE;
-      }
-
-      if (result == null) {
+      } else {
          Logger.debug("S2SAdViewMapper", "Media Content url is null");
       }
    }

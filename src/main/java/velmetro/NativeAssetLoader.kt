@@ -22,8 +22,8 @@ internal class NativeAssetLoader(override val owner: NativeAdOwner, private val 
                 // only if both fields are non-null.
                 if(mediatedAd == null){
                     nativeAd?.let{nAd->
-                        nAd.x?.let{partner->
-                            nAd.C?.let{ asset->
+                        nAd.partner?.let{partner->
+                            nAd.nativeAsset?.let{ asset->
                                 mediatedAd = MediatedAd(null,asset,partner)
                             }
                         }

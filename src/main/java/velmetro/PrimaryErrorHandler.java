@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import validation.Validator;
 
 public final class PrimaryErrorHandler implements Validator.Listener {
@@ -16,8 +15,6 @@ public final class PrimaryErrorHandler implements Validator.Listener {
       // failure.
       if (!errors.isEmpty()) {
          String errorString = TextUtils.join("\n", errors);
-         AdProcessor tracker = this.tracker;
-         Intrinsics.checkNotNullExpressionValue(errorString, "errorString");
          tracker.reportError(errorString);
       }
 
@@ -25,7 +22,6 @@ public final class PrimaryErrorHandler implements Validator.Listener {
 
    @Override
    public void retry() {
-      AdProcessor tracker = this.tracker;
       // Retry reports the tracker's current ad as a success.
       tracker.reportSuccess(tracker.getAd());
    }

@@ -114,12 +114,12 @@ internal class TemplateBridge(builder: Builder) : TemplateAssetSource, TemplateA
     }
 
     override fun reportError(e: Throwable) {
-        GreedyGameAds.INSTANCE?.c?.logException(e, false, "imageprocess", nativeAd.u)
+        GreedyGameAds.INSTANCE?.crashReporter?.logException(e, false, "imageprocess", nativeAd.sessionId)
     }
 
     inner class TemplateListener : TemplateCallback {
         override fun onTemplateReady() {
-            Logger.debug("TMBridg", "Template prep successful ${nativeAd.u}")
+            Logger.debug("TMBridg", "Template prep successful ${nativeAd.sessionId}")
             // remove returns the list only once, so a repeated ready call notifies nobody.
             pendingListeners.remove(asset.hashCode())?.let { listeners ->
                 listeners.forEach { listener ->
@@ -135,11 +135,11 @@ internal class TemplateBridge(builder: Builder) : TemplateAssetSource, TemplateA
         override fun onTemplateFailed(reason: String) {
             Logger.debug(
                 "TMBridg",
-                "Template prep failed ${nativeAd.u} $reason . Switching to default template"
+                "Template prep failed ${nativeAd.sessionId} $reason . Switching to default template"
             )
             // Replaces the template metadata with a fresh TemplateMeta, then takes the success
             // path, so listeners get onTemplateReady.
-            nativeAd.A = TemplateMeta()
+            nativeAd.templateMeta = TemplateMeta()
             onTemplateReady()
         }
 

@@ -128,8 +128,8 @@ public class GreedyGameInternalsTest {
     @Test
     public void aNativeAdmobAdSucceedsOnceItsTemplateIsReadyAndFailsOnAnUnknownTemplateVersion() throws Exception {
         Ad ad = new Ad("session-5", "campaign", new Partner("admob", FILLED_UNIT));
-        ad.C = new NativeMediatedAsset(null, null, "Description");
-        ad.A.version = "v2";
+        ad.nativeAsset = new NativeMediatedAsset(null, null, "Description");
+        ad.templateMeta.version = "v2";
         List<String> outcomes = new ArrayList<>();
         processor(ad, outcomes).createMediation();
         awaitOutcome(outcomes);
@@ -143,8 +143,8 @@ public class GreedyGameInternalsTest {
         assertNotSame(ready, TemplateBridge.Companion.getInstances().get("session-5".hashCode()));
 
         Ad unknown = new Ad("session-6", "campaign", new Partner("admob", FILLED_UNIT));
-        unknown.C = new NativeMediatedAsset(null, null, "Description");
-        unknown.A.version = "v3";
+        unknown.nativeAsset = new NativeMediatedAsset(null, null, "Description");
+        unknown.templateMeta.version = "v3";
         outcomes.clear();
         processor(unknown, outcomes).createMediation();
         awaitOutcome(outcomes);
@@ -183,8 +183,8 @@ public class GreedyGameInternalsTest {
         loader.loadAd();
         idle();
         assertNotNull(loader.ad);
-        GGAppOpenAdsImpl.y.t = false;
-        GGAppOpenAdsImpl.y.x = new AdController(new AdSession(new Ad("session-7", "campaign", partner), true), loader, null);
+        GGAppOpenAdsImpl.INSTANCE.isShowing = false;
+        GGAppOpenAdsImpl.INSTANCE.adController = new AdController(new AdSession(new Ad("session-7", "campaign", partner), true), loader, null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         AppOpenShower.showAppOpenAd(activity);

@@ -13,15 +13,14 @@ import com.greedygame.core.models.general.AdErrors;
 /**
  * Stand-in for GreedyGame's SDK entry point (the ad service is not rebuilt here). Ads fill only
  * after initWith with a non-empty app id, and for a non-empty unit id; answers come later on the
- * main thread. INSTANCE (also handed out by h) is the started SDK, null before initWith.
+ * main thread. INSTANCE is the started SDK, null before initWith.
  */
 public final class GreedyGameAds {
     private static AppConfig config;
     public static GreedyGameAds INSTANCE;
-    public static final Companion h = new Companion();
 
     /** Reports the errors that the SDK's code catches. */
-    public final CrashReporter c = new CrashReporter();
+    public final CrashReporter crashReporter = new CrashReporter();
     private final Core core;
 
     private GreedyGameAds(Context context) {
@@ -33,7 +32,7 @@ public final class GreedyGameAds {
         INSTANCE = new GreedyGameAds(appConfig.context.getApplicationContext());
     }
 
-    public Core a() {
+    public Core getCore() {
         return core;
     }
 
@@ -60,23 +59,17 @@ public final class GreedyGameAds {
     public interface InitListener {
     }
 
-    public static final class Companion {
-        public GreedyGameAds getINSTANCE$com_greedygame_sdkx_core() {
-            return INSTANCE;
-        }
-    }
-
-    /** The started SDK's parts: q its context, a() its asset cache. */
+    /** The started SDK's parts: its context and its asset cache. */
     public static final class Core {
-        public final Context q;
+        public final Context context;
         private final AssetManager assets;
 
         Core(Context context) {
-            q = context;
+            this.context = context;
             assets = new AssetManager(context.getCacheDir());
         }
 
-        public AssetManager a() {
+        public AssetManager getAssetManager() {
             return assets;
         }
     }

@@ -1,6 +1,5 @@
 package ad.mediation;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -24,7 +23,6 @@ public final class AdClickListener implements View.OnClickListener {
          case 0:
 
             MediatedAdScreen screen = (MediatedAdScreen) this.target;
-            Intrinsics.checkNotNullParameter(screen, "this$0");
             screen.fireTrackers(true);
             return;
 

@@ -1,6 +1,7 @@
 package ad.mediation;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 
 import com.greedygame.core.models.core.NativeMediatedAsset;
 import com.greedygame.core.network.model.responses.Partner;
@@ -16,8 +17,8 @@ public final class MediatedAd<T> {
    public final Partner partner;
 
    public MediatedAd(T value, NativeMediatedAsset nativeMediatedAsset, Partner partner) {
-      Intrinsics.checkNotNullParameter(nativeMediatedAsset, "nativeMediatedAsset");
-      Intrinsics.checkNotNullParameter(partner, "partner");
+      Objects.requireNonNull(nativeMediatedAsset, "nativeMediatedAsset");
+      Objects.requireNonNull(partner, "partner");
       this.value = value;
       this.asset = nativeMediatedAsset;
       this.partner = partner;

@@ -16,8 +16,6 @@ import com.calnenex.videoplayerapp.downloader.R;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import screens.BaseAdScreen;
 
 /**
@@ -40,27 +38,22 @@ public abstract class MediatedAdScreen extends BaseAdScreen {
       super.onCreate(bundle);
       Ad adModel = this.currentAd;
       MediatedAd<?> mediated = null;
-      Object result = null;
 
       if(adModel != null) {
          AdRegistry store = this.adStore;
          Objects.requireNonNull(store);
          // The provider is looked up by the ad model; with no provider, mediatedAd stays null.
-         AdProvider provider = (PartnerAdProvider) store.providers.get(adModel.u);
+         AdProvider provider = (PartnerAdProvider) store.providers.get(adModel.sessionId);
 
          if(provider != null) {
             mediated = provider.getAd();
-            result = mediated;
          }
 
          // mediatedAd may be null here; onConfigurationChanged then finishes the ad instead of
          // re-rendering.
          this.mediatedAd = mediated;
-         result = Unit.INSTANCE;
-      }
-
-      // Only closes when there is no ad at all.
-      if(result == null) {
+      } else {
+         // Only closes when there is no ad at all.
          getHost().finishAd();
       }
 
@@ -69,19 +62,19 @@ public abstract class MediatedAdScreen extends BaseAdScreen {
    }
 
    /**
-    * Calls the ad model's a() and then sends one request per tracker URL; nothing happens without
+    * Marks the ad model seen and then sends one request per tracker URL; nothing happens without
     * a current ad or tracker list.
     */
    public void fireTrackers(boolean fromClick) {
       Ad adModel = currentAd;
 
       if (adModel != null) {
-         adModel.a();
+         adModel.markSeen();
       }
 
       adModel = this.currentAd;
       if(adModel != null) {
-         Iterable trackers = adModel.D;
+         Iterable trackers = adModel.trackerUrls;
          if (trackers != null) {
             for (String url : (Iterable<String>) trackers) {
                new TrackerRequest(url, new LinkedHashMap<>(), null, 4).send();
@@ -111,7 +104,7 @@ public abstract class MediatedAdScreen extends BaseAdScreen {
       // Rendering runs before the container lookup, and the listener goes on the gg_container the
       // activity then holds.
       this.renderAd();
-      Intrinsics.checkNotNullExpressionValue(getHost().getActivity().findViewById(R.id.gg_container), "baseView.activity.findViewById(R.id.gg_container)");
+      Objects.requireNonNull(getHost().getActivity().findViewById(R.id.gg_container), "gg_container");
       ViewGroup group = (GGParentViewGroup) getHost().getActivity().findViewById(R.id.gg_container);
       if(group != null) {
          // A click anywhere on the container fires the trackers through kind 0.

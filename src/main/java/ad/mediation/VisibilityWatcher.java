@@ -1,6 +1,7 @@
 package ad.mediation;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
+
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -17,17 +18,17 @@ public final class VisibilityWatcher implements TextWatcher {
    }
 
    public void afterTextChanged(Editable editable) {
-      Intrinsics.checkNotNullParameter(editable, "editable");
+      Objects.requireNonNull(editable, "editable");
       // Visible (0) while the text is non-empty, gone (8) when it is empty, so an empty text takes
       // no layout space.
       this.textView.setVisibility(TextUtils.isEmpty((CharSequence)editable.toString()) ^ true ? 0 : 8);
    }
 
    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-      Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+      Objects.requireNonNull(charSequence, "charSequence");
    }
 
    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-      Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+      Objects.requireNonNull(charSequence, "charSequence");
    }
 }

@@ -16,7 +16,6 @@ public final class AdInitTask implements Runnable {
      */
     @Override
     public final void run() {
-        Context context = this.context;
         try {
             AdsManager.preloadInterstitial(context);
             AdsManager.preloadGgInterstitial(context);

@@ -21,8 +21,8 @@ public class AdMobNativeRotator extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        StringDecoder.n(-989239572248L);
-        StringDecoder.n(-1036484212504L);
+        StringDecoder.decode(-989239572248L);
+        StringDecoder.decode(-1036484212504L);
         Objects.toString(error);
     }
 }

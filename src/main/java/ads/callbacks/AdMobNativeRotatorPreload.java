@@ -31,8 +31,8 @@ public class AdMobNativeRotatorPreload extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        StringDecoder.n(-1246937610008L);
-        StringDecoder.n(-1294182250264L);
+        StringDecoder.decode(-1246937610008L);
+        StringDecoder.decode(-1294182250264L);
         Objects.toString(error);
     }
 

@@ -17,8 +17,6 @@ public final class AdShowTask implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity2 service = this.service;
-        Intent intent = this.intent;
         // The flag is set before show; AdsManager.interstitialAd must be non-null here.
         // AdClosedLauncher receives the intent to start.
         AppOpenManager.isAdShowing = true;

@@ -32,7 +32,7 @@ public class InterstitialLoadLauncher extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError data) {
-        StringDecoder.n(-1375786628888L);
+        StringDecoder.decode(-1375786628888L);
         String error = data.getMessage();
         // On failure the app goes straight to the intent, still advancing activityIndex.
         SplashActivity2.hideLoading();

@@ -17,8 +17,6 @@ public final class InterstitialTask implements Runnable {
 
     @Override
     public final void run() {
-        SplashSingleInstance.SplashAdCallback splashInstance = this.splashInstance;
-        SplashActivity2 service = this.service;
         // The listener is attached before the ad is shown so no event is missed.
         AdsManager.ggInterstitialAd.setListener(new SplashGGEventCallback(splashInstance, service));
         AppOpenManager.isAdShowing = true;

@@ -23,7 +23,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd ad) {
-        ViewGroup container = this.container;
         double height = this.height;
         Activity service = this.activity;
         // The stored height is applied only when flashingNative is set; otherwise the container

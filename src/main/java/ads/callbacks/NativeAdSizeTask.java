@@ -21,9 +21,6 @@ public final class NativeAdSizeTask implements Runnable {
     public final void run() {
         // Example: screen height 2000 with nativeHeightPercentage 30 gives 600; the cast truncates
         // fractions.
-        SplashActivity2 service = this.service;
-        ViewGroup container = this.container;
-        NativeAdView adView = this.adView;
         /**Size the container to the configured share of the screen height.*/
         double desiredHeight = AdsManager.getScreenHeight(service)
                 / 100.0F * AdsManager.settings.nativeHeightPercentage;

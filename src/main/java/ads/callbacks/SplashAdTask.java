@@ -17,10 +17,8 @@ public final class SplashAdTask implements Runnable {
 
     @Override
     public final void run() {
-        // Mirrors AdShowTask, but hands dismissal to SplashDismissCallback with the splash
+        // Mirrors AdShowTask, but hands dismissal to SplashInterstitialCallback with the splash
         // callback. The flag is set before show, and AdsManager.interstitialAd must be non-null.
-        SplashActivity2 service = this.service;
-        SplashSingleInstance.SplashAdCallback splashInstance = this.splashInstance;
         AppOpenManager.isAdShowing = true;
         AdsManager.interstitialAd.show(service);
         AdsManager.interstitialAd.setFullScreenContentCallback(new SplashInterstitialCallback(splashInstance, service));

@@ -18,7 +18,7 @@ public class ThankYouBottomSheet extends BottomSheetDialogFragment implements Vi
             .setOnClickListener(this);
         view.findViewById(R.id.tvQuit)
             .setOnClickListener(this);
-        // The cast requires j0() to return a SplashActivity2, otherwise ClassCastException.
+        // The cast requires requireActivity() to return a SplashActivity2, otherwise ClassCastException.
         SplashActivity2 host = (SplashActivity2) requireActivity();
         ViewGroup nativeAdContainer = view.findViewById(R.id.native_ad_container);
         // Only forcedNative equal to 1 picks the small native ad; any other value loads the full
@@ -38,7 +38,7 @@ public class ThankYouBottomSheet extends BottomSheetDialogFragment implements Vi
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // B0() runs on every click, before either action.
+        // dismiss() runs on every click, before either action.
         dismiss();
         if (id == R.id.tvShare) {
             AdsManager.rateApp((SplashActivity2) requireActivity());

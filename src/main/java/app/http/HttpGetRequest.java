@@ -1,8 +1,6 @@
 package app.http;
 
-import android.util.Log;
 
-import app.result.Strings;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -45,7 +43,7 @@ public class HttpGetRequest {
         values.append(builder.toString());
         while (iterator.hasNext()) {
             value = iterator.next();
-            StringBuilder pair = Strings.newBuilder("&");
+            StringBuilder pair = new StringBuilder("&");
             pair.append(value.getKey());
             pair.append("=");
             pair.append(value.getValue() == null ? "" : value.getValue());
@@ -56,7 +54,7 @@ public class HttpGetRequest {
             return baseUrl;
         }
         // If the base already has a query, join with "&", unless the base already ends with "&".
-        return baseUrl.contains("?") ? baseUrl + (!baseUrl.endsWith("&") ? "&" + query : query) : Strings.concat3(baseUrl, "?", query);
+        return baseUrl.contains("?") ? baseUrl + (!baseUrl.endsWith("&") ? "&" + query : query) : baseUrl + "?" + query;
     }
 
     /**
@@ -70,8 +68,6 @@ public class HttpGetRequest {
         int responseCode;
         try {
             String urlWithParams = buildUrl(url, this.params);
-            // The result is not used.
-            Log.isLoggable("FirebaseCrashlytics", 2);
             connection = (HttpsURLConnection) new URL(urlWithParams).openConnection();
             connection.setReadTimeout(10000);
             connection.setConnectTimeout(10000);

@@ -41,7 +41,7 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder newBuilder = Strings.newBuilder("ActivityResult{resultCode=");
+        StringBuilder newBuilder = new StringBuilder("ActivityResult{resultCode=");
         int i = this.resultCode;
         // -1 prints as RESULT_OK and 0 as RESULT_CANCELED; any other code prints as its number.
         return newBuilder.append(i != -1 ? i != 0 ? String.valueOf(i) : "RESULT_CANCELED" : "RESULT_OK").append(", data=").append(this.data).append('}').toString();

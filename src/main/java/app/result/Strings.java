@@ -31,14 +31,6 @@ public final class Strings {
         return str + fragment + str2;
     }
 
-    public static StringBuilder newBuilder(String str) {
-        return new StringBuilder().append(str);
-    }
-
-    public static String concat3(String str, String str2, String str3) {
-        return str + str2 + str3;
-    }
-
     /**
      * Codes other than 1 and 2 return the text "null", not a null reference.
      */

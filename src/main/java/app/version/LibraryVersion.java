@@ -1,6 +1,5 @@
 package app.version;
 
-import app.result.Strings;
 
 import java.util.Objects;
 
@@ -54,6 +53,6 @@ public final class LibraryVersion extends LibraryVersionInfo {
 
     @Override
     public String toString() {
-        return Strings.newBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
+        return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 }

@@ -98,12 +98,11 @@ public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
                     @SuppressWarnings("unchecked")
                     QueueDisposable<T> qs = (QueueDisposable<T>) d;
 
-                    // 7 asks for any fusion mode; 1 is synchronous, 2 is asynchronous
-                    int m = qs.requestFusion(7);
+                    int m = qs.requestFusion(QueueDisposable.ANY);
 
                     // Synchronous fusion: the source is the queue and all its items can be polled,
                     // so done is set at once and a drain is scheduled right away.
-                    if (m == 1) {
+                    if (m == QueueDisposable.SYNC) {
                         sourceMode = m;
                         queue = qs;
                         done = true;
@@ -115,7 +114,7 @@ public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
                     }
                     // Asynchronous fusion: the source fills its own queue, and onNext only signals
                     // that a drain is needed.
-                    if (m == 2) {
+                    if (m == QueueDisposable.ASYNC) {
                         sourceMode = m;
                         queue = qs;
 
@@ -137,9 +136,9 @@ public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
             if (done) {
                 return;
             }
-            // In mode 2 the value is already in the fused source queue, so it is not offered
-            // again.
-            if (sourceMode != 2) {
+            // In asynchronous mode the value is already in the fused source queue, so it is not
+            // offered again.
+            if (sourceMode != QueueDisposable.ASYNC) {
                 queue.offer(t);
             }
             schedule();
@@ -216,11 +215,11 @@ public final class ObserveOnObservable<T> extends UpstreamOperator<T, T> {
         @Override
         public int requestFusion(int mode) {
             // only asynchronous fusion is offered downstream
-            if ((mode & 2) != 0) {
+            if ((mode & QueueDisposable.ASYNC) != 0) {
                 outputFused = true;
-                return 2;
+                return QueueDisposable.ASYNC;
             }
-            return 0;
+            return QueueDisposable.NONE;
         }
 
         @Override

@@ -22,16 +22,16 @@ public final class SubscribeOnObservable<T> extends UpstreamOperator<T, T> {
     public void subscribeActual(final Observer<? super T> downstream) {
         // downstream gets onSubscribe on the calling thread before upstream is subscribed, so it
         // can dispose before the scheduled task runs.
-        final SubscribeOnObserver<T> t = new SubscribeOnObserver<>(downstream);
+        final SubscribeOnObserver<T> parent = new SubscribeOnObserver<>(downstream);
 
-        downstream.onSubscribe(t);
+        downstream.onSubscribe(parent);
 
         // The scheduled task's disposable is kept in this observer's own reference, so dispose
         // cancels the pending subscribe as well as upstream.
-        DisposableHelper.set(t, scheduler.scheduleDirect(new Runnable() {
+        DisposableHelper.set(parent, scheduler.scheduleDirect(new Runnable() {
             @Override
             public void run() {
-                ((Observable<T>) upstream).subscribe(t);
+                ((Observable<T>) upstream).subscribe(parent);
             }
         }));
     }

@@ -57,8 +57,7 @@ public final class AdTypeHelper implements ComponentFactory<Object> {
             return "APP_OPEN";
         }
         if (i != 4) {
-            // throw null raises a NullPointerException.
-            throw null;
+            throw new NullPointerException();
         }
         return "REWARDED";
     }

@@ -14,12 +14,10 @@ import com.greedygame.core.models.general.AdErrors;
  * plain "Ad" box no taller than the maximum height.
  */
 public class GGAdview extends FrameLayout {
-    /** Read only to load the class. */
-    public static int C;
-    /** The unit this view loads; t_3 is its id. */
-    public final UnitConfig w = new UnitConfig();
+    /** The unit this view loads. */
+    public final UnitConfig unitConfig = new UnitConfig();
     /** Handles a click on the ad: it opens the ad's unit. */
-    public final Controller t = new Controller();
+    public final Controller controller = new Controller();
     private String unitId;
     private int maxHeight = LayoutParams.WRAP_CONTENT;
     private AdLoadCallback callback;
@@ -30,7 +28,7 @@ public class GGAdview extends FrameLayout {
 
     public void setUnitId(String unitId) {
         this.unitId = unitId;
-        w.t_3 = unitId;
+        unitConfig.unitId = unitId;
     }
 
     public void setAdsMaxHeight(int maxHeight) {
@@ -57,11 +55,11 @@ public class GGAdview extends FrameLayout {
     }
 
     public static class UnitConfig {
-        public String t_3;
+        public String unitId;
     }
 
     public class Controller {
-        public void t() {
+        public void onAdClicked() {
             if (callback != null) {
                 callback.onUiiOpened();
             }

@@ -13,19 +13,19 @@ import velmetro.AdController;
 import velmetro.AdSession;
 
 /**
- * Stand-in for GreedyGame's app-open ad, one per app (y, also z). u is the listener, t is true
- * while an ad is on screen, x controls the current ad session. A load fills with one of
+ * Stand-in for GreedyGame's app-open ad, one per app (INSTANCE, also PROVIDER). isShowing is
+ * true while an ad is on screen, adController controls the current ad session. A load fills with one of
  * GreedyGame's own ads; show hands on to the SDK's show logic (AppOpenShower), which presents the
  * ad through its controller. Answers come later on the main thread; a shown ad is opened and then
  * closed by the user.
  */
 public final class GGAppOpenAdsImpl extends AppOpenProvider {
-    public static final GGAppOpenAdsImpl y = new GGAppOpenAdsImpl();
-    public static final AppOpenProvider z = y;
+    public static final GGAppOpenAdsImpl INSTANCE = new GGAppOpenAdsImpl();
+    public static final AppOpenProvider PROVIDER = INSTANCE;
 
-    public AppOpenAdsEventsListener u;
-    public boolean t;
-    public AdController x;
+    public AppOpenAdsEventsListener listener;
+    public boolean isShowing;
+    public AdController adController;
     private int loads;
 
     public void loadAd(String unitId) {
@@ -33,12 +33,12 @@ public final class GGAppOpenAdsImpl extends AppOpenProvider {
             AdErrors refusal = GreedyGameAds.refusal(unitId);
             if (refusal == null) {
                 Ad ad = new Ad(unitId + "-" + (++loads), unitId, null);
-                x = new AdController(new AdSession(ad, true), null, this::present);
-                if (u != null) {
-                    u.onAdLoaded();
+                adController = new AdController(new AdSession(ad, true), null, this::present);
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
-            } else if (u != null) {
-                u.onAdLoadFailed(refusal);
+            } else if (listener != null) {
+                listener.onAdLoadFailed(refusal);
             }
         });
     }
@@ -48,15 +48,15 @@ public final class GGAppOpenAdsImpl extends AppOpenProvider {
     }
 
     private void present() {
-        x.currentSession().loaded = false;
-        t = true;
+        adController.currentSession().loaded = false;
+        isShowing = true;
         GreedyGameAds.answer(() -> {
-            if (u != null) {
-                u.onAdOpened();
+            if (listener != null) {
+                listener.onAdOpened();
             }
-            t = false;
-            if (u != null) {
-                u.onAdClosed();
+            isShowing = false;
+            if (listener != null) {
+                listener.onAdClosed();
             }
         });
     }

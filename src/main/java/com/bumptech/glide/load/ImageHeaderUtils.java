@@ -16,8 +16,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 public final class ImageHeaderUtils {
 
     /**
-     * Returns the first orientation other than -1; a null stream, an empty list or no match gives
-     * -1.
+     * Returns the first known orientation; a null stream, an empty list or no match gives
+     * UNKNOWN_ORIENTATION.
      */
     public static int getOrientationFromStream(
             List<ImageHeaderParser> imageHeaderParsers,
@@ -25,7 +25,7 @@ public final class ImageHeaderUtils {
             ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         // Wrapping makes the mark/reset below work on any stream; the wrapper takes its buffer
         // from byteArrayPool.
@@ -35,7 +35,7 @@ public final class ImageHeaderUtils {
         // Reset stays valid only while a parser reads no more than this many bytes past the mark.
         is.mark(5242880);
 
-        int result = -1;
+        int result = ImageHeaderParser.UNKNOWN_ORIENTATION;
         int size = imageHeaderParsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = imageHeaderParsers.get(i);
@@ -47,7 +47,7 @@ public final class ImageHeaderUtils {
                 is.reset();
             }
 
-            if (result != -1) {
+            if (result != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 break;
             }
         }

@@ -7,33 +7,33 @@ import com.greedygame.core.models.core.NativeMediatedAsset;
 import layouts.TemplateType;
 
 /**
- * Stand-in for GreedyGame's ad model, with the fields its SDK code reads: u the session id, x the
- * partner that serves it, A its template, C its native asset, D its tracker urls.
+ * Stand-in for GreedyGame's ad model, with the fields its SDK code reads: the session id, the partner
+ * that serves it, its template, its native asset and its tracker urls.
  */
 public class Ad {
-    public String u;
+    public String sessionId;
     public String campaignId;
-    public Partner x;
-    public TemplateMeta A = new TemplateMeta();
-    public NativeMediatedAsset C;
-    public List<String> D;
+    public Partner partner;
+    public TemplateMeta templateMeta = new TemplateMeta();
+    public NativeMediatedAsset nativeAsset;
+    public List<String> trackerUrls;
     public final UiiConfiguration uiiConfiguration = new UiiConfiguration();
-    /** Set by a() once the ad has been seen. */
+    /** Set by markSeen() once the ad has been seen. */
     public boolean seen;
 
     public Ad(String sessionId, String campaignId, Partner partner) {
-        this.u = sessionId;
+        this.sessionId = sessionId;
         this.campaignId = campaignId;
-        this.x = partner;
+        this.partner = partner;
     }
 
     /** Marks the ad as seen. */
-    public void a() {
+    public void markSeen() {
         seen = true;
     }
 
     public String getSessionId() {
-        return u;
+        return sessionId;
     }
 
     public String getCampaignId() {
@@ -41,11 +41,11 @@ public class Ad {
     }
 
     public Partner getPartner() {
-        return x;
+        return partner;
     }
 
     public TemplateMeta getTemplateMeta() {
-        return A;
+        return templateMeta;
     }
 
     /** How the ad's screen is laid out. */

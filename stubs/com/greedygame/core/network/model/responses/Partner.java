@@ -2,15 +2,15 @@ package com.greedygame.core.network.model.responses;
 
 /**
  * Stand-in for GreedyGame's partner model: the network (name) that serves an ad and its unit id
- * there (v, also read as the placement id).
+ * there (unitId, also read as the placement id).
  */
 public class Partner {
     public final String name;
-    public final String v;
+    public final String unitId;
 
     public Partner(String name, String unitId) {
         this.name = name;
-        this.v = unitId;
+        this.unitId = unitId;
     }
 
     public String getName() {
@@ -18,6 +18,6 @@ public class Partner {
     }
 
     public String getPlacementId() {
-        return v;
+        return unitId;
     }
 }

@@ -53,7 +53,6 @@ import ads.callbacks.AdInitTask;
 import ads.callbacks.AdMobNativeRotator;
 import ads.callbacks.AdMobNativeRotatorPreload;
 import ads.callbacks.GgNativeRotator;
-import ads.callbacks.GgNativeRotatorAlt;
 import ads.callbacks.NativeAdLoadedListener;
 import ads.callbacks.NativeAdSizeTask;
 
@@ -64,7 +63,7 @@ import ads.callbacks.NativeAdSizeTask;
 public class AdsManager {
 
     static {
-        StringDecoder.n(-5297091770136L);
+        StringDecoder.decode(-5297091770136L);
     }
 
     public static ListModel settings = new ListModel();
@@ -74,7 +73,7 @@ public class AdsManager {
     public static int launchCount = 0;
     /** 0 lets the home screen's back press leave with no ad. */
     public static int adMode = 1;
-    public static String adNetwork = StringDecoder.n(-5344336410392L);
+    public static String adNetwork = StringDecoder.decode(-5344336410392L);
     public static boolean canShowAppOpen = true;
     public static int displayAdIndex = 0;
     public static int appOpenCount = 0;
@@ -102,20 +101,20 @@ public class AdsManager {
         int delayCondition;
         try {
             String values = settings.preloadInterstitialValues;
-            String[] split = values.split(StringDecoder.n(-4562652362520L));
+            String[] split = values.split(StringDecoder.decode(-4562652362520L));
             // A missing field or a non-numeric field throws here. The catch then falls through to
             // the immediate path.
             delayCondition = interstitialDelayCount < Integer.parseInt(split[0]) ? 1 : 0;
-            StringDecoder.n(-4571242297112L);
-            StringDecoder.n(-4618486937368L);
-            StringDecoder.n(-4708681250584L);
+            StringDecoder.decode(-4571242297112L);
+            StringDecoder.decode(-4618486937368L);
+            StringDecoder.decode(-4708681250584L);
             Integer.parseInt(split[0]);
             if (delayCondition == 1) {
                 // For example, with fields 3 and 5 and a count of 2, the task is posted 5000 ms
                 // later on the main looper.
                 long delay = Integer.parseInt(split[1]) * 1000L;
-                StringDecoder.n(-4717271185176L);
-                StringDecoder.n(-4764515825432L);
+                StringDecoder.decode(-4717271185176L);
+                StringDecoder.decode(-4764515825432L);
                 Handler handler = new Handler(context.getMainLooper());
                 Runnable showInterstitialCallback = new DelayedInterstitialTask(callback, context, 1);
                 handler.postDelayed(showInterstitialCallback, delay);
@@ -127,8 +126,8 @@ public class AdsManager {
         // preloadInterstitial passes a null callback, so null must be allowed here. A non-null
         // callback must implement ContinueCallback, or the cast throws.
         if (null != callback) {
-            StringDecoder.n(-4901954778904L);
-            StringDecoder.n(-4949199419160L);
+            StringDecoder.decode(-4901954778904L);
+            StringDecoder.decode(-4949199419160L);
             callback.toString();
             ((ContinueCallback) callback).proceed();
         }
@@ -136,7 +135,7 @@ public class AdsManager {
     }
 
     /**
-     * Posts AdLoadedDelayed2 about 20% before adDelay runs out. For example, adDelay 10 gives
+     * Posts AdInitTask about 20% before adDelay runs out. For example, adDelay 10 gives
      * 10000 ms, minus 2000, so it runs at 8000 ms. The application context is used so the posted
      * task does not hold an activity.
      */
@@ -145,12 +144,12 @@ public class AdsManager {
         AdInitTask runnable = new AdInitTask(context.getApplicationContext());
         long delay = settings.adDelay * 1000L;
         long delayMinusMargin = delay - (20L * delay / 100L);
-        Handler scanButtonHandler = new Handler(context.getApplicationContext().getMainLooper());
-        scanButtonHandler.postDelayed(runnable, delayMinusMargin);
+        Handler handler = new Handler(context.getApplicationContext().getMainLooper());
+        handler.postDelayed(runnable, delayMinusMargin);
     }
 
     /**
-     * Loads an AdMob native ad with a no-op loaded listener. Each failure advances nativeIndex and
+     * Loads an AdMob native ad and keeps it for later (DefaultListeners.NO_OP). Each failure advances nativeIndex and
      * loads again, cycling through the unit list. An empty or null list loads nothing.
      */
     public static void loadAdMobNative(SplashActivity2 activity) {
@@ -164,8 +163,8 @@ public class AdsManager {
         AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                StringDecoder.n(-1118088591128L);
-                StringDecoder.n(-1165333231384L);
+                StringDecoder.decode(-1118088591128L);
+                StringDecoder.decode(-1165333231384L);
                 Objects.toString(error);
                 nativeIndex++;
                 // The list was non-empty on entry, so this modulo keeps nativeIndex in range.
@@ -197,7 +196,7 @@ public class AdsManager {
             return;
 
         Bundle extras = new Bundle();
-        extras.putString(StringDecoder.n(-1594829960984L), StringDecoder.n(-1612009830168L));
+        extras.putString(StringDecoder.decode(-1594829960984L), StringDecoder.decode(-1612009830168L));
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         AdRequest request = builder.build();
@@ -205,15 +204,14 @@ public class AdsManager {
         InterstitialAd.load(context, settings.adMob.interstitialAd.get(interstitialIndex), request, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
-                InterstitialAd loader = interstitialAd;
                 // A loaded ad clears the delay counter used by showInterstitialDelayed.
                 interstitialDelayCount = 0;
-                AdsManager.interstitialAd = loader;
+                AdsManager.interstitialAd = interstitialAd;
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                StringDecoder.n(-267685066520L);
+                StringDecoder.decode(-267685066520L);
                 String s = error.getMessage();
                 AdsManager.interstitialAd = null;
                 // On failure, the delayed retry path runs only when preloadInterstitialValues is
@@ -238,7 +236,7 @@ public class AdsManager {
             return;
         }
         Bundle extras = new Bundle();
-        extras.putString(StringDecoder.n(-1620599764760L), StringDecoder.n(-1637779633944L));
+        extras.putString(StringDecoder.decode(-1620599764760L), StringDecoder.decode(-1637779633944L));
         AdRequest.Builder builder = new AdRequest.Builder();
         builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         AdRequest request = builder.build();
@@ -246,15 +244,14 @@ public class AdsManager {
                 request, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
-                        InterstitialAd loader = interstitialAd;
                         interstitialDelayCount = 0;
-                        AdsManager.interstitialAd = loader;
+                        AdsManager.interstitialAd = interstitialAd;
                         ((ContinueCallback) callback).proceed();
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        StringDecoder.n(-314929706776L);
+                        StringDecoder.decode(-314929706776L);
                         String s = error.getMessage();
                         AdsManager.interstitialAd = null;
                         if (settings.preloadInterstitialValues != null && !settings.preloadInterstitialValues.isEmpty()) {
@@ -319,7 +316,7 @@ public class AdsManager {
             return;
         }
 
-        if (adNetwork.contains(StringDecoder.n(-1500340680472L))) {
+        if (adNetwork.contains(StringDecoder.decode(-1500340680472L))) {
             if (AdsManager.settings.adMob.nativeAd.isEmpty())
                 return;
 
@@ -346,7 +343,7 @@ public class AdsManager {
                     .build();
             adLoader.loadAd(new AdRequest.Builder().build());
 
-        } else if (adNetwork.contains(StringDecoder.n(-1526110484248L))) {
+        } else if (adNetwork.contains(StringDecoder.decode(-1526110484248L))) {
             if (AdsManager.settings.gg.nativeAd.isEmpty())
                 return;
 
@@ -367,7 +364,7 @@ public class AdsManager {
     }
 
     public static void loadSmallNativeAd(SplashActivity2 activity, ViewGroup container) {
-        if (adNetwork.contains(StringDecoder.n(-1461685974808L))) {
+        if (adNetwork.contains(StringDecoder.decode(-1461685974808L))) {
             if (AdsManager.settings.adMob.nativeAd.isEmpty())
                 return;
 
@@ -386,14 +383,14 @@ public class AdsManager {
                     .withAdListener(failureListener)
                     .build();
             adLoader.loadAd(new AdRequest.Builder().build());
-        } else if (adNetwork.contains(StringDecoder.n(-1487455778584L))) {
+        } else if (adNetwork.contains(StringDecoder.decode(-1487455778584L))) {
             if (AdsManager.settings.gg.nativeAd.isEmpty())
                 return;
             container.getLayoutParams().height = activity.getResources().getDimensionPixelSize(R.dimen._100sdp);
             GGAdview ggAdview = new GGAdview(activity);
             ggAdview.setUnitId(AdsManager.settings.gg.nativeAd.get(ggNativeIndex));
             ggAdview.setAdsMaxHeight(activity.getResources().getDimensionPixelSize(R.dimen._100sdp));
-            GgNativeRotatorAlt ggListener = new GgNativeRotatorAlt();
+            GgNativeRotator ggListener = new GgNativeRotator();
             ggAdview.loadAd(ggListener);
             container.addView(ggAdview);
         }
@@ -411,7 +408,7 @@ public class AdsManager {
     public static boolean isNetworkConnected(Context context) {
         boolean isConnected = false;
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.n(-1538995386136L));
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(-1538995386136L));
             if (connectivityManager.getActiveNetworkInfo() != null)
                 isConnected = connectivityManager.getActiveNetworkInfo().isConnected();
         } catch (Exception e) {
@@ -442,12 +439,12 @@ public class AdsManager {
     public static void openDeveloperPage(SplashActivity2 activity) {
         if (!settings.accountName.isEmpty()) {
             Intent intent;
-            Uri uri = Uri.parse(StringDecoder.n(-2256254924568L) + settings.accountName +
-                    StringDecoder.n(-2355039172376L));
-            intent = new Intent(StringDecoder.n(-2385103943448L), uri);
+            Uri uri = Uri.parse(StringDecoder.decode(-2256254924568L) + settings.accountName +
+                    StringDecoder.decode(-2355039172376L));
+            intent = new Intent(StringDecoder.decode(-2385103943448L), uri);
             // FLAG_ACTIVITY_NEW_DOCUMENT exists only from API 21, so older devices get the other
             // two flags only.
-            int flags = Build.VERSION.SDK_INT >= 21 ? Intent.FLAG_ACTIVITY_NO_HISTORY |
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? Intent.FLAG_ACTIVITY_NO_HISTORY |
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT :
                     Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
             intent.addFlags(flags);
@@ -456,12 +453,12 @@ public class AdsManager {
             } catch (ActivityNotFoundException e) {
                 // If no app handles the first intent, a second intent is tried. A failure there is
                 // not caught.
-                intent = new Intent(StringDecoder.n(-2501068060440L), Uri.parse(StringDecoder.n(-2617032177432L) + settings.accountName +
-                        StringDecoder.n(-2823190607640L)));
+                intent = new Intent(StringDecoder.decode(-2501068060440L), Uri.parse(StringDecoder.decode(-2617032177432L) + settings.accountName +
+                        StringDecoder.decode(-2823190607640L)));
                 activity.startActivity(intent);
             }
         } else {
-            Toast.makeText(activity, StringDecoder.n(-2853255378712L), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, StringDecoder.decode(-2853255378712L), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -514,11 +511,11 @@ public class AdsManager {
         try {
             Intent intent;
             if (!settings.privacyPolicyUrl.isEmpty())
-                intent = new Intent(StringDecoder.n(-3853982758680L),
+                intent = new Intent(StringDecoder.decode(-3853982758680L),
                         Uri.parse(settings.privacyPolicyUrl));
             else
-                intent = new Intent(StringDecoder.n(-3969946875672L),
-                        Uri.parse(StringDecoder.n(-4085910992664L)));
+                intent = new Intent(StringDecoder.decode(-3969946875672L),
+                        Uri.parse(StringDecoder.decode(-4085910992664L)));
             // An empty privacyPolicyUrl falls back to a fixed address. Any failure to start an
             // activity is ignored.
             activity.startActivity(intent);
@@ -532,16 +529,16 @@ public class AdsManager {
      */
     public static void rateApp(SplashActivity2 activity) {
         Intent intent;
-        Uri uri = Uri.parse(StringDecoder.n(-1736563881752L) + activity.getPackageName());
-        intent = new Intent(StringDecoder.n(-1826758194968L), uri);
-        int flags = Build.VERSION.SDK_INT >= 21 ? Intent.FLAG_ACTIVITY_NO_HISTORY |
+        Uri uri = Uri.parse(StringDecoder.decode(-1736563881752L) + activity.getPackageName());
+        intent = new Intent(StringDecoder.decode(-1826758194968L), uri);
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? Intent.FLAG_ACTIVITY_NO_HISTORY |
                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT :
                 Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
         intent.addFlags(flags);
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            intent = new Intent(StringDecoder.n(-1942722311960L), Uri.parse(StringDecoder.n(-2058686428952L) + activity.getPackageName()));
+            intent = new Intent(StringDecoder.decode(-1942722311960L), Uri.parse(StringDecoder.decode(-2058686428952L) + activity.getPackageName()));
             activity.startActivity(intent);
         }
     }
@@ -551,14 +548,14 @@ public class AdsManager {
      */
     public static void shareApp(SplashActivity2 activity) {
         try {
-            Intent sendIntent = new Intent(StringDecoder.n(-2909089953560L));
-            sendIntent.setType(StringDecoder.n(-3025054070552L));
-            sendIntent.putExtra(StringDecoder.n(-3072298710808L),
+            Intent sendIntent = new Intent(StringDecoder.decode(-2909089953560L));
+            sendIntent.setType(StringDecoder.decode(-3025054070552L));
+            sendIntent.putExtra(StringDecoder.decode(-3072298710808L),
                     activity.getString(R.string.app_name));
-            String shareMessage = StringDecoder.n(-3196852762392L);
-            sendIntent.putExtra(StringDecoder.n(-3695068968728L), shareMessage);
+            String shareMessage = StringDecoder.decode(-3196852762392L);
+            sendIntent.putExtra(StringDecoder.decode(-3695068968728L), shareMessage);
             activity.startActivity(Intent.createChooser(sendIntent,
-                    StringDecoder.n(-3806738118424L)));
+                    StringDecoder.decode(-3806738118424L)));
         } catch (Exception e) {
         }
     }
@@ -576,6 +573,6 @@ public class AdsManager {
         if (settings.alternativeAds)
             index = displayAdIndex;
         String display = settings.displayAdsOrder.get(index);
-        return settings.initialAppOpen && display.equals(StringDecoder.n(-1710794077976L));
+        return settings.initialAppOpen && display.equals(StringDecoder.decode(-1710794077976L));
     }
 }

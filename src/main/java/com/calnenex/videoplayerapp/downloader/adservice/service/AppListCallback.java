@@ -66,7 +66,7 @@ public class AppListCallback implements Callback<ListModel> {
                         receiver.preferences.prefs.edit()
                                 .putString(StringDecoder.decode(-5559084775192L), detected).apply();
 
-                        receiver.apiService.getI()
+                        receiver.apiService.getIp()
                                 .enqueue(new IpCallback(receiver));
                     }
                 }

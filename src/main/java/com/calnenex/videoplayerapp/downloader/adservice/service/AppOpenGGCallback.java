@@ -34,7 +34,7 @@ public class AppOpenGGCallback implements AppOpenAdsEventsListener {
 
     @Override
     public void onAdLoaded() {
-        GGAppOpenAdsImpl.y.show(manager.currentActivity);
+        GGAppOpenAdsImpl.INSTANCE.show(manager.currentActivity);
         // splashIndex cycles over gg.appOpenId. The list must not be empty.
         AdsManager.splashIndex = (AdsManager.splashIndex + 1) % AdsManager.settings.gg.appOpenId.size();
     }

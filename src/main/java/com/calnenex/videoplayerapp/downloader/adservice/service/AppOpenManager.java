@@ -121,8 +121,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                     @Override
                     public void onAdLoaded(AppOpenAd loadedAd) {
-                        AppOpenAd ad = (AppOpenAd) loadedAd;
-                        AppOpenManager.this.appOpenAd = ad;
+                        AppOpenManager.this.appOpenAd = loadedAd;
                         AppOpenManager.this.lastLoadTime = (new Date()).getTime();
                         // A successful load resets the retry counter.
                         retryCount = 0;
@@ -172,8 +171,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     }
 
                 };
-        GGAppOpenAdsImpl ggAds = GGAppOpenAdsImpl.y;
-        ggAds.u = callback;
+        GGAppOpenAdsImpl ggAds = GGAppOpenAdsImpl.INSTANCE;
+        ggAds.listener = callback;
         // This uses splashIndex, which showAdIfAvailable advances after each GG show.
         ggAds.loadAd(AdsManager.settings.gg.appOpenId.get(AdsManager.splashIndex));
     }
@@ -185,8 +184,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     public boolean isGgAdLoaded() {
-        GGAppOpenAdsImpl ggProvider = GGAppOpenAdsImpl.y;
-        AdController adController = ggProvider.x;
+        GGAppOpenAdsImpl ggProvider = GGAppOpenAdsImpl.INSTANCE;
+        AdController adController = ggProvider.adController;
         if (adController != null) {
             AdSession session = adController.currentSession();
             return session != null && session.loaded;
@@ -209,8 +208,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 boolean isExcluded =
                         excludedActivities.contains(
                                 currentActivity.getComponentName().toString());
-                GGAppOpenAdsImpl ggProvider = GGAppOpenAdsImpl.y;
-                if (ggProvider.t || !isGgAdLoaded() || isExcluded) {
+                GGAppOpenAdsImpl ggProvider = GGAppOpenAdsImpl.INSTANCE;
+                if (ggProvider.isShowing || !isGgAdLoaded() || isExcluded) {
                     loadGgAd();
                     return;
                 }

@@ -25,8 +25,8 @@ public class GgInterstitialListener implements GGInterstitialEventsListener {
 
     @Override
     public void onAdLoadFailed(AdErrors event) {
-        StringDecoder.n(-495318333208L);
-        StringDecoder.n(-542562973464L);
+        StringDecoder.decode(-495318333208L);
+        StringDecoder.decode(-542562973464L);
         event.name();
         SplashActivity2.hideLoading();
         AdsManager.activityIndex++;
@@ -52,8 +52,8 @@ public class GgInterstitialListener implements GGInterstitialEventsListener {
     @Override
     public void onAdShowFailed() {
         AppOpenManager.isAdShowing = false;
-        StringDecoder.n(-362174347032L);
-        StringDecoder.n(-409418987288L);
+        StringDecoder.decode(-362174347032L);
+        StringDecoder.decode(-409418987288L);
         SplashActivity2.hideLoading();
         AdsManager.activityIndex++;
         AdsManager.activityIndex    %= AdsManager.settings.activityCount;

@@ -41,7 +41,7 @@ public class IpCallback implements Callback<IpResModel> {
             Objects.toString(response.body());
             // Only the ip field is forwarded. LocationCallback then makes the single
             // onLocationResolved call.
-            receiver.apiService.getQ(response.body().ip)
+            receiver.apiService.getLocation(response.body().ip)
                     .enqueue(new LocationCallback(receiver));
         } else {
             StringDecoder.decode(-6040121112344L);

@@ -34,14 +34,14 @@ import com.calnenex.videoplayerapp.downloader.R;
 import com.calnenex.videoplayerapp.downloader.adservice.service.api.ListModel;
 
 import androidx.appcompat.app.AppCompatActivity;
-import ads.callbacks.AdEventIntentLauncher;
+import ads.callbacks.AdEventLauncher;
 import ads.callbacks.AdMobBannerRotator;
 import ads.callbacks.ActivityLaunchCallback;
 import ads.callbacks.AdShowTask;
 import ads.callbacks.GgBannerRotator;
 import ads.callbacks.ActivityLaunchListener;
 import ads.callbacks.InterstitialCallback;
-import ads.callbacks.InterstitialClosedLauncher;
+import ads.callbacks.AdClosedLauncher;
 import ads.callbacks.PreferenceStore;
 import ads.callbacks.InterstitialLoadLauncher;
 import ads.callbacks.InterstitialTask;
@@ -302,10 +302,10 @@ public class SplashActivity2 extends AppCompatActivity {
                         appOpenCallback.onFinished();
                     } else {
                         AppOpenGGCallback listener = new AppOpenGGCallback(appOpenManager, appOpenCallback);
-                        GGAppOpenAdsImpl appOpenAds = GGAppOpenAdsImpl.y;
+                        GGAppOpenAdsImpl appOpenAds = GGAppOpenAdsImpl.INSTANCE;
                         // The listener is attached before the request so the load result is
                         // delivered to it.
-                        appOpenAds.u = listener;
+                        appOpenAds.listener = listener;
                         // splashIndex and bannerIndex, the app-open indexes AppOpenManager also
                         // loads with, must be within the bounds of their id lists, which are
                         // checked only for emptiness.
@@ -403,7 +403,7 @@ public class SplashActivity2 extends AppCompatActivity {
                         if (!AdsManager.settings.gg.interstitialAd.isEmpty()) {
                             if (AdsManager.ggInterstitialAd != null && AdsManager.ggInterstitialAd.isAdLoaded()) {
                                 showLoading();
-                                AdsManager.ggInterstitialAd.setListener(new AdEventIntentLauncher(this, mIntent));
+                                AdsManager.ggInterstitialAd.setListener(new AdEventLauncher(this, mIntent));
                                 AppOpenManager.isAdShowing = true;
                                 AdsManager.ggInterstitialAd.show(this);
                                 AdsManager.ggInterstitialIndex = (AdsManager.ggInterstitialIndex + 1) % AdsManager.settings.gg.interstitialAd.size();
@@ -424,7 +424,7 @@ public class SplashActivity2 extends AppCompatActivity {
                                 showLoading();
                                 AppOpenManager.isAdShowing = true;
                                 AdsManager.interstitialAd.show(this);
-                                AdsManager.interstitialAd.setFullScreenContentCallback(new InterstitialClosedLauncher(this, mIntent));
+                                AdsManager.interstitialAd.setFullScreenContentCallback(new AdClosedLauncher(this, mIntent));
                             } else {
                                 startActivity(mIntent);
                             }
@@ -534,7 +534,7 @@ public class SplashActivity2 extends AppCompatActivity {
 
     /**
      * Follows the same decisions as launchWithAd but reports completion through
-     * splashCallback.onComplete instead of starting an activity. It has no preload-values mode, so
+     * splashCallback.onFinished instead of starting an activity. It has no preload-values mode, so
      * that case falls through to the count-based branch.
      */
     public void launchWithAdCallback(final SplashSingleInstance.SplashAdCallback splashCallback) {
@@ -753,7 +753,7 @@ public class SplashActivity2 extends AppCompatActivity {
 
     public void setLightStatusBar() {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

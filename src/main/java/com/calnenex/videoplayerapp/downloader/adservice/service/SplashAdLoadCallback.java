@@ -34,7 +34,7 @@ public class SplashAdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        StringDecoder.n(-628462319384L);
+        StringDecoder.decode(-628462319384L);
         String message = error.getMessage();
         splashCallback.onFinished();
         AdsManager.interstitialAd = null;

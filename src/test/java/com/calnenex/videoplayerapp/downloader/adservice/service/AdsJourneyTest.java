@@ -115,23 +115,23 @@ public class AdsJourneyTest {
     public void returningToTheAppShowsAGreedyGameAppOpenAdThroughItsShowLogicAndLoadsTheNext() {
         settings.displayAdsOrder = new ArrayList<>(Collections.singletonList("GG"));
         settings.gg.appOpenId = new ArrayList<>(Arrays.asList("gg-open-1", "gg-open-2"));
-        GGAppOpenAdsImpl.y.x = null;
+        GGAppOpenAdsImpl.INSTANCE.adController = null;
         GreedyGameAds.initWith(new AppConfig.Builder(RuntimeEnvironment.getApplication()).withAppId("gg-app").build(), null);
         Robolectric.buildActivity(MainActivity.class).setup();
         AppOpenManager.instance.loadGgAd();
         idle();
-        AdController shown = GGAppOpenAdsImpl.y.x;
+        AdController shown = GGAppOpenAdsImpl.INSTANCE.adController;
         assertTrue(AppOpenManager.instance.isGgAdLoaded());
 
         AppOpenManager.instance.onStart();
-        assertTrue(GGAppOpenAdsImpl.y.t);
+        assertTrue(GGAppOpenAdsImpl.INSTANCE.isShowing);
         assertEquals(1, AdsManager.splashIndex);
         idle();
-        assertTrue(!GGAppOpenAdsImpl.y.t);
+        assertTrue(!GGAppOpenAdsImpl.INSTANCE.isShowing);
         assertTrue(!shown.currentSession().loaded);
         // Closing the ad loaded the next, from the unit that splashIndex now names.
-        assertNotSame(shown, GGAppOpenAdsImpl.y.x);
-        assertEquals("gg-open-2", GGAppOpenAdsImpl.y.x.currentSession().ad.getCampaignId());
+        assertNotSame(shown, GGAppOpenAdsImpl.INSTANCE.adController);
+        assertEquals("gg-open-2", GGAppOpenAdsImpl.INSTANCE.adController.currentSession().ad.getCampaignId());
     }
 
     @Test

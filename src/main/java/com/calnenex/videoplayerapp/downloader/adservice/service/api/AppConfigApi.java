@@ -13,9 +13,9 @@ import retrofit2.http.POST;
 public interface AppConfigApi {
     @FormUrlEncoded
     @POST("/get-sponsored-apps.php")
-    Call<List<LocalAdModel>> getSponsoredApps(@Field("pkg_name") String str);
+    Call<List<LocalAdModel>> getSponsoredApps(@Field("pkg_name") String packageName);
 
     @FormUrlEncoded
     @POST("/get-app.php")
-    Call<ListModel> getApp(@Field("pkg_name") String str);
+    Call<ListModel> getApp(@Field("pkg_name") String packageName);
 }

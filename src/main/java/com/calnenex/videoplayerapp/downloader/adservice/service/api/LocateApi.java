@@ -9,11 +9,11 @@ import retrofit2.http.Path;
  */
 public interface LocateApi {
 	@GET("https://api64.ipify.org?format=json")
-	Call<IpResModel> getI();
+	Call<IpResModel> getIp();
 
 	/**
-	 * Fills {zx} in the path, for example with the ip from getI.
+	 * Fills {ip} in the path with the ip from getIp.
 	 */
-	@GET("http://ip-api.com/json/{zx}?fields=country,city,regionName")
-	Call<LoResModel> getQ(@Path("zx") String str);
+	@GET("http://ip-api.com/json/{ip}?fields=country,city,regionName")
+	Call<LoResModel> getLocation(@Path("ip") String ip);
 }

@@ -1,8 +1,8 @@
-package zc;
+package templates;
 
 /**
  * Stand-in for the listener that a GreedyGame template calls with a clicked url.
  */
-public interface l_2 {
-    void c(String url);
+public interface UrlClickListener {
+    void onUrlClicked(String url);
 }
