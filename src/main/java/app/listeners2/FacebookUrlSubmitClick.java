@@ -21,7 +21,7 @@ public class FacebookUrlSubmitClick extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        String inputText = activity.urlInput.getText().toString();
+        String inputText = activity.et_text.getText().toString();
         // Only an exactly empty string counts as empty; spaces-only text goes on to the URL
         // pattern check.
         if (inputText.equals("")) { //Empty EditText

@@ -19,7 +19,7 @@ public class MainClipboardListener extends ClipChangeListener {
         // Any failure, such as a missing clip, an empty clip or an item with no text, is caught
         // and only logged.
         try {
-            ClipData clipData = activity.clp.getPrimaryClip();
+            ClipData clipData = activity.clipboard.getPrimaryClip();
             // Only the first clip item is used.
             ClipData.Item item = clipData.getItemAt(0);
             String copiedLink = Objects.requireNonNull(item.getText()).toString();

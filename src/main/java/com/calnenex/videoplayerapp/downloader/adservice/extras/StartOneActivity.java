@@ -165,22 +165,22 @@ public class StartOneActivity extends SplashActivity2 {
                 if (AdsManager.settings.qurekaButtons.contains("1"))
                     qureka1.setVisibility(View.VISIBLE);
             }
-            // Example: "Start,Rate,More Apps" gives aS "Start", aU "Rate" and aV "More Apps".
+            // Example: "Start,Rate,More Apps" gives the labels "Start", "Rate" and "More Apps".
             // Missing parts throw on indexing, are caught and stay "", and an empty button is
             // hidden.
             String[] strings = AdsManager.settings.startScreens.get(AdsManager.appOpenCount - 1).split(",");///split the given string and then giving values to buttons
             //split at ","
-            String aS = "", aU = "", aV = "";
+            String firstLabel = "", secondLabel = "", thirdLabel = "";
             try {
 
-                aS = strings[0];
+                firstLabel = strings[0];
             } catch (Exception ignored) {
                 ignored.printStackTrace();
             }
 
             try {
 
-                aU = strings[1];
+                secondLabel = strings[1];
             } catch (Exception ignored) {
                 ignored.printStackTrace();
             }
@@ -188,7 +188,7 @@ public class StartOneActivity extends SplashActivity2 {
 
             try {
 
-                aV = strings[2];
+                thirdLabel = strings[2];
 
             } catch (Exception ignored) {
 
@@ -198,19 +198,19 @@ public class StartOneActivity extends SplashActivity2 {
 
 
             // Lowercased so the "more" checks here and the listener's matching ignore case.
-            String string2 = aU.toLowerCase();
+            String secondLabelLower = secondLabel.toLowerCase();
 
-            String string3 = aV.toLowerCase();
+            String thirdLabelLower = thirdLabel.toLowerCase();
 
 
-            btn1.setText(aS); // set text for button1
-            if (aU.isEmpty()) // when not specified in config
+            btn1.setText(firstLabel); // set text for button1
+            if (secondLabel.isEmpty()) // when not specified in config
                 btn2.setVisibility(View.GONE); // hide from available
             else {
                 // A label containing "more" shows ivAdTag and resets its params to 15px top and
                 // right margins against this button. If both buttons match, the third button's
                 // params overwrite these.
-                if (string2.contains("more")) {// if want to display more apps
+                if (secondLabelLower.contains("more")) {// if want to display more apps
                     findViewById(R.id.ivAdTag).setVisibility(View.VISIBLE);
                     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.topMargin = 15;
@@ -219,12 +219,12 @@ public class StartOneActivity extends SplashActivity2 {
                     layoutParams.endToEnd = R.id.ad_call_to_action_two;
                     findViewById(R.id.ivAdTag).setLayoutParams(layoutParams);
                 }
-                btn2.setText(aU); // set text of button2
+                btn2.setText(secondLabel); // set text of button2
             }
-            if (aV.isEmpty())
+            if (thirdLabel.isEmpty())
                 btn3.setVisibility(View.GONE);
             else {
-                if (string3.contains("more")) {
+                if (thirdLabelLower.contains("more")) {
                     findViewById(R.id.ivAdTag).setVisibility(View.VISIBLE);
                     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.topMargin = 15;
@@ -233,10 +233,10 @@ public class StartOneActivity extends SplashActivity2 {
                     layoutParams.endToEnd = R.id.ad_call_to_action_three;
                     findViewById(R.id.ivAdTag).setLayoutParams(layoutParams);
                 }
-                btn3.setText(aV); // set text of button 3
+                btn3.setText(thirdLabel); // set text of button 3
             }
             /// adding onclick listeners to each button
-            AdActionClickListener listener = new AdActionClickListener(this, 1000, string2, string3);
+            AdActionClickListener listener = new AdActionClickListener(this, 1000, secondLabelLower, thirdLabelLower);
             // All six views share one listener.
             btn1.setOnClickListener(listener);
             btn2.setOnClickListener(listener);

@@ -98,8 +98,8 @@ public class CreationDetailActivity extends SplashActivity2
 			mediaFiles = new ArrayList<>();
 			File[] listFiles3 = Utils.RootDirectoryFacebookShow.listFiles();
 			if (listFiles3 != null) {
-				for (File add2 : listFiles3) {
-					mediaFiles.add(add2);
+				for (File file : listFiles3) {
+					mediaFiles.add(file);
 				}
 				adapter = new LocalFilesAdapter(this, mediaFiles, this, this, 6);
 				recyclerView.setAdapter(adapter);
@@ -186,10 +186,10 @@ public class CreationDetailActivity extends SplashActivity2
 		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 		// A missing "name" extra leaves saverName null, and the equals calls below then throw.
 		saverName = getIntent().getStringExtra("name");
-		recyclerView = (RecyclerView) findViewById(R.id.rv_fileList);
-		swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swiperefresh);
-		noResultText = (TextView) findViewById(R.id.tv_NoResult);
-		appNameText = (TextView) findViewById(R.id.tvAppName);
+		recyclerView = findViewById(R.id.rv_fileList);
+		swipeRefresh = findViewById(R.id.swiperefresh);
+		noResultText = findViewById(R.id.tv_NoResult);
+		appNameText = findViewById(R.id.tvAppName);
 		appNameText.setText(saverName);
 		if (saverName.equals("Insta_Saver")) {
 			// Only the first letter is colored.

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,7 +41,6 @@ public class FacebookActivity extends DownloaderActivity {
     public View loadingView;
     public RecyclerView storyList;
     public FbStoryAdapter storyAdapter;
-    public EditText urlInput;
     public View noStories;
 
     @Override
@@ -53,7 +51,7 @@ public class FacebookActivity extends DownloaderActivity {
         activity = this;
         context = this;
         api_service = CommonClassForAPI.getInstance(this);
-        urlInput = et_text = findViewById(R.id.et_text);
+        et_text = findViewById(R.id.et_text);
         loadingView = findViewById(R.id.pr_loading_bar);
         storyList = findViewById(R.id.RVStories);
         storyList.setLayoutManager(new GridLayoutManager(this, 3));

@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.EditText;
@@ -108,7 +110,6 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
         noDataView = findViewById(R.id.nodatastore);
         loadingBar = findViewById(R.id.pr_loading_bar);
         loginText = findViewById(R.id.tvLogin);
-        TextView loginTextInstagram = findViewById(R.id.tvLoginInstagram);
         pasteButton = findViewById(R.id.tv_paste);
         viewStories = findViewById(R.id.tvViewStories);
         activity = InstagramActivity.this;
@@ -217,10 +218,9 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
         ((TextView) dialog.findViewById(R.id.tv_description)).setText("You have to login to Instagram in order to download some videos, Please login.");
         ((TextView) dialog.findViewById(R.id.tv_quit_learning)).setText("Login Instagram");
         dialog.show();
-        // A color of 0 is fully transparent, so only the layout's own background shows. Width is
-        // MATCH_PARENT (-1) and height is WRAP_CONTENT (-2).
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -2);
+        // Only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Button btnCancel = dialog.findViewById(R.id.btn_cancel);
         btnCancel.setAllCaps(false);
         btnCancel.setVisibility(View.GONE);
@@ -248,8 +248,8 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
         try {
             // Drop the query string before appending the API parameter
             URI uri = new URI(downloadUrl);
-            URI uri2 = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, uri.getFragment());
-            cleanUrl = uri2.toString();
+            URI cleanUri = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, uri.getFragment());
+            cleanUrl = cleanUri.toString();
         } catch (Exception e) {
             e.printStackTrace();
             Utils.setToast(activity, getResources().getString(R.string.enter_valid_url));
@@ -318,8 +318,8 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
                 storiesAdapter = new StoriesAdapter(activity, stroyModel.getReel_feed().getItems(), activity);
                 storiesList.setAdapter(storiesAdapter);
                 storiesAdapter.notifyDataSetChanged();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -421,23 +421,23 @@ public class InstagramActivity extends SplashActivity2 implements OnStoryClickLi
                             // Only the first candidate is downloaded. The field is cleared just
                             // before the download starts.
                             String downloadURL = imageList.get(0).getUrl();
-                            String Rootdir = Utils.RootDirectoryInsta;
+                            String rootDir = Utils.RootDirectoryInsta;
                             urlInput.setText("");
 
                             // Image file names use the current time in milliseconds, so repeated
                             // downloads never share a name. Video names below use the version id,
                             // so the same video always maps to the same file name.
-                            Utils.startDownload(downloadURL, Rootdir, InstagramActivity.this,
+                            Utils.startDownload(downloadURL, rootDir, InstagramActivity.this,
                                     "insta_" + System.currentTimeMillis() + ".png");
                         }
                     }
                 } else {
                     if (videoModel != null && videoModel.size() > 0) {
                         String downloadURL = videoModel.get(0).getUrl();
-                        String Rootdir = Utils.RootDirectoryInsta;
+                        String rootDir = Utils.RootDirectoryInsta;
                         urlInput.setText("");
 
-                        Utils.startDownload(downloadURL, Rootdir, InstagramActivity.this,
+                        Utils.startDownload(downloadURL, rootDir, InstagramActivity.this,
                                 "insta_" + videoModel.get(0).getId() + ".mp4");
                     }
                 }

@@ -10,7 +10,6 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -33,7 +32,7 @@ import org.jsoup.nodes.Document;
 public class JoshActivity extends SplashActivity2 {
     public JoshActivity hostActivity;
     public RelativeLayout openAppLayout;
-    public ImageView infoText;
+    public ImageView infoIcon;
     public EditText urlInput;
     public TextView loginButton;
     public ImageView appIcon;
@@ -83,9 +82,9 @@ public class JoshActivity extends SplashActivity2 {
                     videoUrl = url;
                     // The millisecond timestamp gives each save its own name, in the form
                     // josh_<millis>.mp4.
-                    String file_dir = "josh_" + System.currentTimeMillis() + ".mp4";
+                    String fileName = "josh_" + System.currentTimeMillis() + ".mp4";
                     String pathString = "/Video Downloader/Josh/";
-                    Utils.startDownload(videoUrl, pathString, hostActivity, file_dir);
+                    Utils.startDownload(videoUrl, pathString, hostActivity, fileName);
                     videoUrl = "";
                     urlInput.setText("");
                 }
@@ -98,19 +97,16 @@ public class JoshActivity extends SplashActivity2 {
     }
 
     @Override
-    public void onCreate(Bundle toisaamaIsaamaPogah) {
-        super.onCreate(toisaamaIsaamaPogah);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_global_ui);
 
         loadNativeAd();
 
         openAppLayout = findViewById(R.id.LLOpenApp);
-        LinearLayout downloadLayout = findViewById(R.id.RLDownloadLayout);
-        RelativeLayout top_layout = findViewById(R.id.RLTopLayout);
         urlInput = findViewById(R.id.et_text);
         appIcon = findViewById(R.id.imAppIcon);
-        infoText = findViewById(R.id.imInfo);
-        LinearLayout mRlmainlayout = findViewById(R.id.lnr_main);
+        infoIcon = findViewById(R.id.imInfo);
         loginButton = findViewById(R.id.login_btn1);
         appNameText = findViewById(R.id.tvAppName);
         pasteText = findViewById(R.id.tv_paste);
@@ -123,7 +119,7 @@ public class JoshActivity extends SplashActivity2 {
 
         clipboardManager = (ClipboardManager) hostActivity.getSystemService(CLIPBOARD_SERVICE);
 
-        infoText.setVisibility(View.GONE);
+        infoIcon.setVisibility(View.GONE);
 
         loginButton.setOnClickListener(new JoshSubmitClickListener(JoshActivity.this));
         pasteText.setOnClickListener(new JoshPasteClickListener(JoshActivity.this));

@@ -9,6 +9,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -19,10 +20,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
@@ -60,12 +58,11 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 
 public class MainActivity extends DownloaderActivity {
-    public static final int NO_REQUEST = 0;
     public TextView btn_login;
     public ImageView fbWeb;
     public TextView pasteText;
     public ImageView instaWeb;
-    public ClipboardManager clp;
+    public ClipboardManager clipboard;
     public MainClipboardListener clipListener;
     public String extra = "";
     public String sharedText = "";
@@ -83,8 +80,7 @@ public class MainActivity extends DownloaderActivity {
             try {
                 Gson jsonParser = new Gson();
                 String responseText = response.toString();
-                ResponseModel secondResponseModel = (ResponseModel) jsonParser.fromJson(responseText, new ResponseModelToken(this).getType());
-                secondResponseModel.toString();
+                ResponseModel secondResponseModel = jsonParser.fromJson(responseText, new ResponseModelToken(this).getType());
                 // Media type 1 is handled as an image; every other value is handled as a video.
                 boolean isVideo = secondResponseModel.getItems().get(0).getMedia_type() != 1;
                 ImageVersionModel image_versions2 = secondResponseModel.getItems().get(0).getImage_versions2();
@@ -111,8 +107,8 @@ public class MainActivity extends DownloaderActivity {
                         et_text.setText("");
                     }
                 }
-            } catch (Exception e10) {
-                e10.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 showLoginDialog(MainActivity.this);
             }
         }
@@ -197,8 +193,8 @@ public class MainActivity extends DownloaderActivity {
         dialog.setContentView(R.layout.d_dialog);
         dialog.setCancelable(true);
 
-        TextView tv_des_edit = dialog.findViewById(R.id.tv_description);
-        tv_des_edit.setText("You have to login to Instagram in order to download some videos, Please login.");
+        TextView descriptionText = dialog.findViewById(R.id.tv_description);
+        descriptionText.setText("You have to login to Instagram in order to download some videos, Please login.");
 
         TextView tv_quit_learning = dialog.findViewById(R.id.tv_quit_learning);
         tv_quit_learning.setText("Login Instagram");
@@ -221,18 +217,18 @@ public class MainActivity extends DownloaderActivity {
 
     public final void fetchInstagram(String url) {
         StringBuilder sb = new StringBuilder();
-        String url_insta = "";
+        String instagramUrl = "";
         try {
-            URI uri1 = new URI(url);
-            URI uri2 = new URI(uri1.getScheme(), uri1.getAuthority(), uri1.getPath(), (String) null, uri1.getFragment());
-            url_insta = uri2.toString();
+            URI uri = new URI(url);
+            URI cleanUri = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), (String) null, uri.getFragment());
+            instagramUrl = cleanUri.toString();
         } catch (Exception e) {
             e.printStackTrace();
             Utils.setToast(activity, getResources().getString(R.string.enter_valid_url));
         }
-        sb.append(url_insta);
+        sb.append(instagramUrl);
         sb.append("?__a=1");
-        url_insta = sb.toString();
+        instagramUrl = sb.toString();
 
         if (!new Utils(activity).isNetworkAvailable()) {
             Utils.setToast(activity, getResources().getString(R.string.no_net_conn));
@@ -241,28 +237,28 @@ public class MainActivity extends DownloaderActivity {
                 Utils.showProgressDialog(activity);
                 // The cookie is "ds_user_id=<user_id>; sessionid=<session_id>" from SessionPrefs.
                 // Before a login both values are empty strings.
-                String Str_Cookie = "ds_user_id=" + SessionPrefs.getInstance(activity).preferences.getString("user_id", "") + "; " +
+                String cookie = "ds_user_id=" + SessionPrefs.getInstance(activity).preferences.getString("user_id", "") + "; " +
                         "sessionid=" + SessionPrefs.getInstance(activity).preferences.getString("session_id", "");
-                api_service.callResult(mCallbackInstagram, url_insta, Str_Cookie);
+                api_service.callResult(mCallbackInstagram, instagramUrl, cookie);
             }
         }
 
     }
 
     /**
-     * Only request code 100 with RESULT_OK (-1) is handled. The link still in the input field is
+     * Only request code 100 with RESULT_OK is handled. The link still in the input field is
      * processed again only if the IsInstaLogin flag is set, and an invalid URL gets a toast.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         try {
-            super.onActivityResult(i, i2, intent);
-            if (i != 100) {
+            super.onActivityResult(requestCode, resultCode, intent);
+            if (requestCode != 100) {
                 return;
             }
-            if (i2 == -1) {
+            if (resultCode == RESULT_OK) {
                 intent.getStringExtra("key");
-                if (Boolean.valueOf(SessionPrefs.getInstance(this.activity).preferences.getBoolean("IsInstaLogin", false)).booleanValue()) {
+                if (SessionPrefs.getInstance(this.activity).preferences.getBoolean("IsInstaLogin", false)) {
                     this.scrapeInsta = this.et_text.getText().toString();
                     if (!this.scrapeInsta.equals("")) {
                         if (!Patterns.WEB_URL.matcher(this.scrapeInsta).matches()) {
@@ -302,10 +298,7 @@ public class MainActivity extends DownloaderActivity {
         setContentView(R.layout.activity_main);
         loadNativeAd();
 
-        LinearLayout lnr_download = (LinearLayout) findViewById(R.id.RLDownloadLayout);
-        RelativeLayout rl_topText = (RelativeLayout) findViewById(R.id.RLTopLayout);
-        et_text = (EditText) findViewById(R.id.et_text);
-        LinearLayout lnr_main = (LinearLayout) findViewById(R.id.lnr_main);
+        et_text = findViewById(R.id.et_text);
         btn_login = findViewById(R.id.login_btn1);
         rvGallery = findViewById(R.id.rvGallery);
         fbWeb = findViewById(R.id.rvFB);
@@ -323,9 +316,8 @@ public class MainActivity extends DownloaderActivity {
         // activity must be set before the calls below and the callbacks, which all pass it on.
         activity = this;
         api_service = CommonClassForAPI.getInstance(MainActivity.this);
-        activity.getSharedPreferences("AppLangPref", 0).edit();
         Utils.createFileFolder();
-        clp = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Each key of the launching intent's extras is passed to handleIntentLink, so several keys
         // can open several screens. A non-string extra gives null, and handleIntentLink then only
         // logs the exception.
@@ -336,9 +328,9 @@ public class MainActivity extends DownloaderActivity {
                 // Only EXTRA_TEXT fills sharedText, with the first URL found in it. Any later key
                 // resets sharedText to "".
                 if (extra.equals("android.intent.extra.TEXT")) {
-                    String string2 = activity.getIntent().getExtras().getString(this.extra);
-                    this.sharedText = string2;
-                    this.sharedText = extractUrl(string2);
+                    String sharedExtra = activity.getIntent().getExtras().getString(this.extra);
+                    this.sharedText = sharedExtra;
+                    this.sharedText = extractUrl(sharedExtra);
                 } else {
                     this.sharedText = "";
                 }
@@ -347,8 +339,8 @@ public class MainActivity extends DownloaderActivity {
             }
         }
 
-        if (clp != null) {
-            clp.addPrimaryClipChangedListener(clipListener = new MainClipboardListener(this));
+        if (clipboard != null) {
+            clipboard.addPrimaryClipChangedListener(clipListener = new MainClipboardListener(this));
         }
         // Code 0 asks for storage permissions on start without opening any screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -375,20 +367,18 @@ public class MainActivity extends DownloaderActivity {
     public void showNotification(String str) {
         if (str.contains("instagram.com") || str.contains("facebook.com") || str.contains("fb") || str.contains("tiktok.com") || str.contains("twitter.com") || str.contains("likee") || str.contains("sharechat") || str.contains("roposo") || str.contains("snackvideo") || str.contains("sck.io") || str.contains("chingari") || str.contains("myjosh") || str.contains("mitron")) {
             Intent intent = new Intent(activity, MainActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which finishes activities above an existing
-            // MainActivity instead of stacking a new one.
-            intent.addFlags(67108864);
+            // Finishes activities above an existing MainActivity instead of stacking a new one.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("Notification", str);
-            // 1073741824 is PendingIntent.FLAG_ONE_SHOT, so the intent can be sent only once; the
-            // newest copied text replaces the extra of one not yet sent.
-            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, 1073741824 | PendingIntent.FLAG_UPDATE_CURRENT);
+            // The intent can be sent only once; the newest copied text replaces the extra of one not
+            // yet sent.
+            PendingIntent pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-            // Notification channels exist only from API 26. Both the id and the name are app_name,
-            // importance 4 is IMPORTANCE_HIGH, and lockscreen visibility 1 is public.
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel notificationChannel = new NotificationChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name), 4);
+            // Notification channels exist only from API 26. Both the id and the name are app_name.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel notificationChannel = new NotificationChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.enableLights(true);
-                notificationChannel.setLockscreenVisibility(1);
+                notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
             NotificationCompat.Builder builder = new NotificationCompat.Builder(activity, getResources().getString(R.string.app_name));
@@ -397,9 +387,9 @@ public class MainActivity extends DownloaderActivity {
             builder.setColor(getResources().getColor(R.color.black));
             Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher_round);
             builder.setLargeIcon(decodeResource);
-            // Defaults of -1 turn on sound, vibration and lights, which also sets FLAG_SHOW_LIGHTS.
-            builder.setDefaults(-1);
-            builder.setPriority(1);
+            // Sound, vibration and lights, which also sets FLAG_SHOW_LIGHTS.
+            builder.setDefaults(Notification.DEFAULT_ALL);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
             builder.setContentTitle("Copied text");
             builder.setContentText(str);
             builder.setChannelId(getResources().getString(R.string.app_name));
@@ -443,9 +433,9 @@ public class MainActivity extends DownloaderActivity {
             // The field is cleared first, so a clipboard without a supported link leaves it empty.
             // Only the first clip item is read. A clip without text throws, and that is ignored.
             this.et_text.setText("");
-            if (clp.hasPrimaryClip()) {
-                if (clp.getPrimaryClipDescription().hasMimeType("text/plain")) {
-                    ClipData.Item itemAt = clp.getPrimaryClip().getItemAt(0);
+            if (clipboard.hasPrimaryClip()) {
+                if (clipboard.getPrimaryClipDescription().hasMimeType("text/plain")) {
+                    ClipData.Item itemAt = clipboard.getPrimaryClip().getItemAt(0);
                     // The "fb" substring accepts any text containing those two letters, not just
                     // Facebook links.
                     if (itemAt.getText().toString().contains("likee") || itemAt.getText().toString().contains("instagram.com") || itemAt.getText().toString().contains("facebook.com") || itemAt.getText().toString().contains("fb") || itemAt.getText().toString().contains("twitter.com") || itemAt.getText().toString().contains("likee") || itemAt.getText().toString().contains("sharechat") || itemAt.getText().toString().contains("roposo") || itemAt.getText().toString().contains("snackvideo") || itemAt.getText().toString().contains("sck.io") || itemAt.getText().toString().contains("chingari") || itemAt.getText().toString().contains("myjosh") || itemAt.getText().toString().contains("mitron") || itemAt.getText().toString().contains("tiktok") || itemAt.getText().toString().contains("moj") || itemAt.getText().toString().contains("mxtaka")) {
@@ -455,8 +445,8 @@ public class MainActivity extends DownloaderActivity {
                     return;
                 }
                 // Clips that are not text/plain are checked against the same list of substrings.
-                if (clp.getPrimaryClip().getItemAt(0).getText().toString().contains("likee") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("instagram.com") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("facebook.com") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("fb") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("twitter.com") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("likee") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("sharechat") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("roposo") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("snackvideo") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("sck.io") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("chingari") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("myjosh") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("mitron") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("tiktok") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("moj") || clp.getPrimaryClip().getItemAt(0).getText().toString().contains("mxtaka")) {
-                    et_text.setText(clp.getPrimaryClip().getItemAt(0).getText().toString());
+                if (clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("likee") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("instagram.com") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("facebook.com") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("fb") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("twitter.com") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("likee") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("sharechat") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("roposo") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("snackvideo") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("sck.io") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("chingari") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("myjosh") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("mitron") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("tiktok") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("moj") || clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("mxtaka")) {
+                    et_text.setText(clipboard.getPrimaryClip().getItemAt(0).getText().toString());
                 }
             }
         } catch (Exception e) {
@@ -498,8 +488,8 @@ public class MainActivity extends DownloaderActivity {
             } else if (str.contains("tiktok")) {
                 handleTiktok();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -689,68 +679,68 @@ public class MainActivity extends DownloaderActivity {
 
     // Opens the screen for the request code once storage permission is granted.
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        // A screen opens only if the first grant result is 0. Only the first permission's result
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // A screen opens only if the first permission is granted. Only the first permission's result
         // is checked, and an empty result array opens nothing. Codes 0 and any code not listed are
         // ignored.
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i != 100) {
-            if (i != 101) {
-                if (i != 102) {
-                    if (i != 103) {
-                        if (i != 104) {
-                            if (i != 105) {
-                                if (i != 106) {
-                                    if (i != 107) {
-                                        if (i != 108) {
-                                            if (i != 109) {
-                                                if (i != 110) {
-                                                    if (i != 111) {
-                                                        if (i != 112) {
-                                                            if (i != 113) {
-                                                                if (i == 114 && iArr.length > 0 && iArr[0] == 0) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 100) {
+            if (requestCode != 101) {
+                if (requestCode != 102) {
+                    if (requestCode != 103) {
+                        if (requestCode != 104) {
+                            if (requestCode != 105) {
+                                if (requestCode != 106) {
+                                    if (requestCode != 107) {
+                                        if (requestCode != 108) {
+                                            if (requestCode != 109) {
+                                                if (requestCode != 110) {
+                                                    if (requestCode != 111) {
+                                                        if (requestCode != 112) {
+                                                            if (requestCode != 113) {
+                                                                if (requestCode == 114 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                                                     openMoj();
                                                                 }
-                                                            } else if (iArr.length > 0 && iArr[0] == 0) {
+                                                            } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                                                 openMxtakatak();
                                                             }
-                                                        } else if (iArr.length > 0 && iArr[0] == 0) {
+                                                        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                                             openMitron();
                                                         }
-                                                    } else if (iArr.length > 0 && iArr[0] == 0) {
+                                                    } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                                         openChingari();
                                                     }
-                                                } else if (iArr.length > 0 && iArr[0] == 0) {
+                                                } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                                     openJosh();
                                                 }
-                                            } else if (iArr.length > 0 && iArr[0] == 0) {
+                                            } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                                 openSnackVideo();
                                             }
-                                        } else if (iArr.length > 0 && iArr[0] == 0) {
+                                        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                             openRoposo();
                                         }
-                                    } else if (iArr.length > 0 && iArr[0] == 0) {
+                                    } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                         openSharechat();
                                     }
-                                } else if (iArr.length > 0 && iArr[0] == 0) {
+                                } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                     openTwitter();
                                 }
-                            } else if (iArr.length > 0 && iArr[0] == 0) {
+                            } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                 openGallery();
                             }
-                        } else if (iArr.length > 0 && iArr[0] == 0) {
+                        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                             openFacebook();
                         }
-                    } else if (iArr.length > 0 && iArr[0] == 0) {
+                    } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         openTiktok();
                     }
-                } else if (iArr.length > 0 && iArr[0] == 0) {
+                } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openWhatsapp();
                 }
-            } else if (iArr.length > 0 && iArr[0] == 0) {
+            } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openInstagram();
             }
-        } else if (iArr.length > 0 && iArr[0] == 0) {
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openLikee();
         }
     }
@@ -763,22 +753,21 @@ public class MainActivity extends DownloaderActivity {
     public void onResume() {
         super.onResume();
         activity = this;
-        this.clp = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        this.clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         checkClipboard();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        clp.removePrimaryClipChangedListener(clipListener);
+        clipboard.removePrimaryClipChangedListener(clipListener);
     }
 
     // Requests the storage permissions still missing; when all are granted, opens the screen for the request code.
     public final boolean checkPermissionAndOpen(int i) {
         ArrayList arrayList = new ArrayList();
         for (String str : storagePermissions) {
-            // Any check result other than 0 counts as a missing permission.
-            if (ContextCompat.checkSelfPermission(activity, str) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, str) != PackageManager.PERMISSION_GRANTED) {
                 arrayList.add(str);
             }
         }

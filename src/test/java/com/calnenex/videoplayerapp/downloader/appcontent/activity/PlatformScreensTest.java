@@ -188,7 +188,7 @@ public class PlatformScreensTest {
     public void facebookDownloadsASharedVideoAndOpensAndSavesItsStories() throws Exception {
         String link = "https://www.facebook.com/someone/videos/100200300/";
         FacebookActivity facebook = Robolectric.buildActivity(FacebookActivity.class, openedFromHome(link, 0)).setup().get();
-        assertEquals(link, facebook.urlInput.getText().toString());
+        assertEquals(link, facebook.et_text.getText().toString());
         waitFor(() -> facebook.storyAdapter != null);
         assertEquals(2, facebook.storyAdapter.getItemCount());
         assertEquals(View.GONE, facebook.findViewById(R.id.tvLogin).getVisibility());
