@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
-import java.util.regex.Pattern;
 
 /**
  * Holds the shared preferences and executor together with a queue of pending entries.
@@ -20,7 +19,7 @@ public final class PreferenceStore {
 
     public final SharedPreferences prefs;
     public final Executor executor;
-    public PendingAdQueue pending;
+    public TopicOperationQueue pending;
 
     public PreferenceStore(SharedPreferences prefs, Executor executor) {
         this.executor = executor;
@@ -32,20 +31,19 @@ public final class PreferenceStore {
      * calling. A limit of -1 keeps an empty trailing part: "a!" gives ("a", ""), while "a!b!c"
      * gives null.
      */
-    public synchronized PendingAd readPendingAd() {
+    public synchronized TopicOperation readTopicOperation() {
         String value;
         synchronized (pending.queue) {
             value = pending.queue.peek();
         }
-        Pattern pattern = PendingAd.VALUE_PATTERN;
-        PendingAd pendingAd = null;
+        TopicOperation operation = null;
         // Entries are stored as two parts joined by "!".
         if (!TextUtils.isEmpty(value)) {
             String[] parts = value.split("!", -1);
             if (parts.length == 2) {
-                pendingAd = new PendingAd(parts[0], parts[1]);
+                operation = new TopicOperation(parts[0], parts[1]);
             }
         }
-        return pendingAd;
+        return operation;
     }
 }

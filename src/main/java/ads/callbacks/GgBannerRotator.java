@@ -18,11 +18,11 @@ public class GgBannerRotator implements AdLoadCallback {
 
     @Override
     public void onAdLoaded() {
-        // Advances AdsManager.rewardIndex, wrapped by the size of settings.gg.bannerAd.
-        int index = (AdsManager.rewardIndex + 1);
+        // Advances AdsManager.ggBannerIndex, wrapped by the size of settings.gg.bannerAd.
+        int index = (AdsManager.ggBannerIndex + 1);
         // An empty list makes this throw ArithmeticException.
         index = index % AdsManager.settings.gg.bannerAd.size();
-        AdsManager.rewardIndex = index;
+        AdsManager.ggBannerIndex = index;
     }
 
     @Override

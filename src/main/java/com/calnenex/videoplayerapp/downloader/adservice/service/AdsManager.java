@@ -80,7 +80,7 @@ public class AdsManager {
     public static int bannerIndex = 0;
     public static int interstitialIndex = 0;
     public static int nativeIndex = 0;
-    public static int rewardIndex = 0;
+    public static int ggBannerIndex = 0;
     public static int interstitialDelayCount = 0;
     public static int splashIndex = 0;
     public static int ggInterstitialIndex = 0;

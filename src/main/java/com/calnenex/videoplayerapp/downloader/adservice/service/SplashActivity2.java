@@ -241,7 +241,7 @@ public class SplashActivity2 extends AppCompatActivity {
             if (!AdsManager.settings.gg.bannerAd.isEmpty()) {
 
                 GGAdview ggbv = new GGAdview(this);
-                ggbv.setUnitId(AdsManager.settings.gg.bannerAd.get(AdsManager.rewardIndex));
+                ggbv.setUnitId(AdsManager.settings.gg.bannerAd.get(AdsManager.ggBannerIndex));
                 ggbv.setAdsMaxHeight(getResources().getDimensionPixelSize(R.dimen._50sdp));
                 ggbv.loadAd(new GgBannerRotator());
 

@@ -20,7 +20,7 @@ public final class AdsState {
         AdsManager.bannerIndex = 0;
         AdsManager.interstitialIndex = 0;
         AdsManager.nativeIndex = 0;
-        AdsManager.rewardIndex = 0;
+        AdsManager.ggBannerIndex = 0;
         AdsManager.interstitialDelayCount = 0;
         AdsManager.splashIndex = 0;
         AdsManager.ggInterstitialIndex = 0;
