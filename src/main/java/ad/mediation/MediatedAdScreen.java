@@ -40,10 +40,8 @@ public abstract class MediatedAdScreen extends BaseAdScreen {
       MediatedAd<?> mediated = null;
 
       if(adModel != null) {
-         AdRegistry store = this.adStore;
-         Objects.requireNonNull(store);
          // The provider is looked up by the ad model; with no provider, mediatedAd stays null.
-         AdProvider provider = (PartnerAdProvider) store.providers.get(adModel.sessionId);
+         AdProvider provider = (PartnerAdProvider) adStore.providers.get(adModel.sessionId);
 
          if(provider != null) {
             mediated = provider.getAd();

@@ -220,7 +220,7 @@ public class MainActivity extends DownloaderActivity {
         String instagramUrl = "";
         try {
             URI uri = new URI(url);
-            URI cleanUri = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), (String) null, uri.getFragment());
+            URI cleanUri = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, uri.getFragment());
             instagramUrl = cleanUri.toString();
         } catch (Exception e) {
             e.printStackTrace();
