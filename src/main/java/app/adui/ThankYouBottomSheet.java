@@ -18,7 +18,8 @@ public class ThankYouBottomSheet extends BottomSheetDialogFragment implements Vi
             .setOnClickListener(this);
         view.findViewById(R.id.tvQuit)
             .setOnClickListener(this);
-        // The cast requires requireActivity() to return a SplashActivity2, otherwise ClassCastException.
+        // The cast requires requireActivity() to return a SplashActivity2, otherwise
+        // ClassCastException.
         SplashActivity2 host = (SplashActivity2) requireActivity();
         ViewGroup nativeAdContainer = view.findViewById(R.id.native_ad_container);
         // Only forcedNative equal to 1 picks the small native ad; any other value loads the full

@@ -14,8 +14,6 @@ import com.greedygame.core.models.general.AdErrors;
  * plain "Ad" box no taller than the maximum height.
  */
 public class GGAdview extends FrameLayout {
-    /** The unit this view loads. */
-    public final UnitConfig unitConfig = new UnitConfig();
     /** Handles a click on the ad: it opens the ad's unit. */
     public final Controller controller = new Controller();
     private String unitId;
@@ -28,7 +26,6 @@ public class GGAdview extends FrameLayout {
 
     public void setUnitId(String unitId) {
         this.unitId = unitId;
-        unitConfig.unitId = unitId;
     }
 
     public void setAdsMaxHeight(int maxHeight) {
@@ -52,10 +49,6 @@ public class GGAdview extends FrameLayout {
             addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, maxHeight));
             callback.onAdLoaded();
         });
-    }
-
-    public static class UnitConfig {
-        public String unitId;
     }
 
     public class Controller {

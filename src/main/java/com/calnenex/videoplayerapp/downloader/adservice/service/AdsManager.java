@@ -149,8 +149,9 @@ public class AdsManager {
     }
 
     /**
-     * Loads an AdMob native ad and keeps it for later (DefaultListeners.NO_OP). Each failure advances nativeIndex and
-     * loads again, cycling through the unit list. An empty or null list loads nothing.
+     * Loads an AdMob native ad and keeps it for later (DefaultListeners.NO_OP). Each failure
+     * advances nativeIndex and loads again, cycling through the unit list. An empty or null list
+     * loads nothing.
      */
     public static void loadAdMobNative(SplashActivity2 activity) {
         List<String> nativeAd = settings.adMob.nativeAd;
